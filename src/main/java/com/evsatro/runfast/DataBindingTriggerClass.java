@@ -1,0 +1,9 @@
+package com.evsatro.runfast;
+
+/**
+ * Has no members.
+ */
+public class DataBindingTriggerClass {
+
+
+}

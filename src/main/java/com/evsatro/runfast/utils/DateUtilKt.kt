@@ -1,0 +1,18 @@
+@file:JvmName("DateUtilKt")
+
+package com.evsatro.runfast.utils
+
+import java.text.SimpleDateFormat
+import java.util.Date
+
+fun Date.yyyymmddFormat(): String {
+    // A new formatter is created per call because SimpleDateFormat is not thread-safe; it uses the
+    // default time zone and locale.
+    return SimpleDateFormat("yyyy-MM-dd").format(this)
+
+}
+
+fun Date.yyyymmddhhmmssFormat(): String {
+    return SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(this)
+
+}

@@ -1,0 +1,6 @@
+package com.example.core_map.entity
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+class `MLocationClientOption$$ExternalSyntheticBackport0`
