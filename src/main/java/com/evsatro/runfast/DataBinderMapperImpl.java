@@ -8,27 +8,39 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evsatro.runfast.databinding.ItemCommonViewMenuPopBindingImpl;
 import com.evsatro.runfast.databinding.ItemLoginDeviceBindingImpl;
+import com.evsatro.runfast.databinding.ItemMainViewTopPopBindingImpl;
+import com.evsatro.runfast.databinding.ItemTagSingleSelectViewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout ids and view tags to binding classes. Only item_login_device is known here; other
- * layouts fall through to null or 0.
+ * Maps layout ids and view tags to binding classes. Layouts not listed here fall through to null
+ * or 0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Must be above 0, because SparseIntArray.get returns 0 for a missing key and 0 is read as
    * "unknown layout".
    */
-  private static final int LAYOUT_ITEMLOGINDEVICE = 1;
+  private static final int LAYOUT_ITEMCOMMONVIEWMENUPOP = 1;
+
+  private static final int LAYOUT_ITEMLOGINDEVICE = 2;
+
+  private static final int LAYOUT_ITEMMAINVIEWTOPPOP = 3;
+
+  private static final int LAYOUT_ITEMTAGSINGLESELECTVIEW = 4;
   
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
   
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_view_menu_pop, LAYOUT_ITEMCOMMONVIEWMENUPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_device, LAYOUT_ITEMLOGINDEVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main_view_top_pop, LAYOUT_ITEMMAINVIEWTOPPOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tag_single_select_view, LAYOUT_ITEMTAGSINGLESELECTVIEW);
   }
   
   @Override
@@ -43,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ITEMCOMMONVIEWMENUPOP: {
+          if ("layout/item_common_view_menu_pop_0".equals(tag)) {
+            return new ItemCommonViewMenuPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_common_view_menu_pop is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMLOGINDEVICE: {
           // Only the variant tag "layout/item_login_device_0" is accepted; any other tag on this
           // layout throws.
@@ -50,6 +68,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemLoginDeviceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_login_device is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMMAINVIEWTOPPOP: {
+          if ("layout/item_main_view_top_pop_0".equals(tag)) {
+            return new ItemMainViewTopPopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_main_view_top_pop is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTAGSINGLESELECTVIEW: {
+          if ("layout/item_tag_single_select_view_0".equals(tag)) {
+            return new ItemTagSingleSelectViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tag_single_select_view is invalid. Received: " + tag);
         }
       }
     }
@@ -94,10 +124,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // Lookups not found here go to these mappers, so their order is the order they are listed.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
+    // No library in the build brings data-binding layouts of its own, so there is no mapper to
+    // hand unknown lookups on to.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
     return result;
   }
 
@@ -114,12 +143,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       // The key must equal the tag string accepted in getDataBinder, or lookup by tag and binding
       // creation disagree.
+      sKeys.put("layout/item_common_view_menu_pop_0", R.layout.item_common_view_menu_pop);
       sKeys.put("layout/item_login_device_0", R.layout.item_login_device);
+      sKeys.put("layout/item_main_view_top_pop_0", R.layout.item_main_view_top_pop);
+      sKeys.put("layout/item_tag_single_select_view_0", R.layout.item_tag_single_select_view);
     }
   }
 }

@@ -1,6 +1,5 @@
 package com.evsatro.runfast.global
 
-import android.os.Build
 import android.text.TextUtils
 import com.alibaba.fastjson.JSON
 import com.evsatro.runfast.R
@@ -40,32 +39,40 @@ object GlobalVariables {
      * storeId 的 getter 和 setter
      */
     var storeId: String = ""
-        get() {
+        @JvmName("storeId") get() {
             if (TextUtils.isEmpty(field)) {
                 field = SharedPreferenceUtil.getString(SPConst.STORE_ID)
             }
             return field
         }
-        set(value) {
+        @JvmName("storeId") set(value) {
             field = value
             SharedPreferenceUtil.putString(SPConst.STORE_ID, value)
         }
+    fun getStoreId() = storeId
+    fun setStoreId(value: String) { storeId = value }
 
     /**
      * 当前版本名
      */
     val versionName: String by lazy(LazyThreadSafetyMode.NONE) { "7.6.9" }
+        @JvmName("versionName") get
+    fun getVersionName() = versionName
 
     /**
      * 包名
      */
     val packageName: String by lazy(LazyThreadSafetyMode.NONE) { KeloopApplication.instance.packageName }
+        @JvmName("packageName") get
+    fun getPackageName() = packageName
 
 
     /**
-     * Device manufacturer, read once on first access.
+     * OEM id (R.string.oem), read once on first access.
      */
-    val OEM: String by lazy<String>(LazyThreadSafetyMode.NONE) { Build.MANUFACTURER }
+    val OEM: String by lazy<String>(LazyThreadSafetyMode.NONE) { KeloopApplication.instance.getString(R.string.oem) }
+        @JvmName("OEM") get
+    fun getOEM() = OEM
 
     /**
      * 是否使用百度地图
@@ -74,7 +81,7 @@ object GlobalVariables {
 
 
     var alias = ""
-        get() {
+        @JvmName("alias") get() {
             if (TextUtils.isEmpty(field)) {
                 field = SharedPreferenceUtil.getString(SPConst.ALIAS)
             }
@@ -84,12 +91,14 @@ object GlobalVariables {
             field = value
             SharedPreferenceUtil.putString(SPConst.ALIAS, value)
         }
+    fun getAlias() = alias
 
     /**
      * 当前商户信息，设置时同步持久化，为 null 时清除
      */
     var merchant: Merchant? = null
-        set(value) {
+        @JvmName("merchant") get
+        @JvmName("merchant") set(value) {
             // Keeps memory and storage in step: null removes the stored key, otherwise the object
             // is saved as JSON.
             field = value
@@ -99,6 +108,13 @@ object GlobalVariables {
                 SharedPreferenceUtil.putString(SPConst.MERCHANT, JSON.toJSONString(value))
             }
         }
+    fun getMerchant() = merchant
+    fun setMerchant(value: Merchant?) { merchant = value }
+
+    /**
+     * 语音播报是否初始化成功
+     */
+    var ttsInitSuc = false
 
     /**
      * 初始化

@@ -4,8 +4,8 @@ object DisplayUtils {
     /**
      * Read on every access, so it follows rotation and window-size changes.
      */
-    val screenWidth: Int
-        get() = Utils.getApp().resources.displayMetrics.widthPixels
+    fun getScreenWidth(): Int =
+        Utils.getApp().resources.displayMetrics.widthPixels
 
     val screenHeight: Int
         get() = Utils.getApp().resources.displayMetrics.heightPixels

@@ -67,3 +67,19 @@ fun Int.sp2px(): Int {
     val fontScale: Float = Utils.getApp().getResources().displayMetrics.scaledDensity
     return (this * fontScale + 0.5f).toInt()
 }
+
+/**
+ * DP 转 PX
+ */
+@JvmName("dp2pxOf")
+fun dp2px(dp: Int): Int = dp.dp2px()
+
+/**
+ * DP 转 PX
+ */
+fun Int.getDp(): Int = dp2px()
+
+/**
+ * DP 转 PX
+ */
+fun getPx(dp: Int): Int = dp.dp2px()

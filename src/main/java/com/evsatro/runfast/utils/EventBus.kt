@@ -27,7 +27,8 @@ class EventBus private constructor() {
     }
 
     companion object {
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventBus() }
+        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventBus() }
+        fun getInstance() = instance
     }
 
     init {

@@ -7,6 +7,11 @@ object KeloopMapConfig {
      */
     private var mapType: KeloopMapType = KeloopMapType.AMAP
     var tencentApikey =""
+        private set
+
+    fun setTencentApikey(apikey: String) {
+        tencentApikey = apikey
+    }
 
     fun setMapType(isTencentMap: Boolean) {
         mapType = if (isTencentMap) KeloopMapType.TENCENT else KeloopMapType.AMAP

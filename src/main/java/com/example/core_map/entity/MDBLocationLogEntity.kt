@@ -5,7 +5,7 @@ package com.example.core_map.entity
  */
 data class MDBLocationLogEntity(
     var errorCode: Int = 0,
-    var isIs_location_success: Boolean = false,
+    var is_location_success: Boolean = false,
     var location: String = "",
     var locationString: String = "", //经纬度的地址
     var city: String = ""

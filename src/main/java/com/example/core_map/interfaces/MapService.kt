@@ -57,13 +57,13 @@ interface MapService {
     fun onResume()
 
     // 地图保存
-    fun onSaveInstanceState(outState: Bundle)
+    fun onSaveInstanceState(outState: Bundle?)
 
     // 地图启动
     fun onStart()
 
     //获取地图view
-    fun getMapView(): View
+    fun getMapView(): View?
 
     /**
      * 设置缩放按钮是否显示

@@ -136,7 +136,7 @@ class KeloopMapView constructor(context: Context, attrs: AttributeSet?) :
         mapService.setMarkerPositionByPixels(flag,x,y)
     }
     
-    override fun getMapView(): View {
+    override fun getMapView(): View? {
         return mapService.getMapView()
     }
     

@@ -40,7 +40,7 @@ class TencentLocationServiceImpl constructor(private val context: Context) : Map
     override fun startContinuousLocation(
         mLocationClientOption: MLocationClientOption,
         onLocationChangedListener: MapLocationService.OnLocationChangedListener,
-        notification: Notification?
+        notification: Notification
     ) {
         try {
             if(mContext == null)return
@@ -176,7 +176,7 @@ class TencentLocationServiceImpl constructor(private val context: Context) : Map
                         // stays active.
                         if(distance < 15f){
                             onLocationProcessListener?.handleLocationSuccess(MLocationSuccess(
-                                location = MLatLng(location.latitude,location.longitude),
+                                latLng = MLatLng(location.latitude,location.longitude),
                                 city = location.city?:"",
                                 province = location.province?:"",
                                 district = location.district?:""

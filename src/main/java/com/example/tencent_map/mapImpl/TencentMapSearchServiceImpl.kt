@@ -9,6 +9,11 @@ import com.example.core_map.entity.MRouteSearchResult
 import com.example.core_map.entity.MapSearchParameters
 import com.example.core_map.entity.MPoiSearchAddress
 import com.example.core_map.interfaces.MapSearchService
+import com.example.core_map.interfaces.MapSearchService.OnGeocodeResultListener
+import com.example.core_map.interfaces.MapSearchService.OnInputTipsResultListener
+import com.example.core_map.interfaces.MapSearchService.OnPoiSearchResultListener
+import com.example.core_map.interfaces.MapSearchService.OnReverseGeocodeResultListener
+import com.example.core_map.interfaces.MapSearchService.OnRouteSearchResultListener
 import com.tencent.lbssearch.HttpResponseListener
 import com.tencent.lbssearch.TencentSearch
 import com.tencent.lbssearch.httpresponse.BaseObject

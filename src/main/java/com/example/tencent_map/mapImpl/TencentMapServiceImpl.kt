@@ -569,12 +569,12 @@ class TencentMapServiceImpl(context: Context, attrs: AttributeSet?) : MapService
                         // zoom-out hint instead of a number.
                         if (items > 0) {
                             if (items > 99) {
-                                text = "99+单"
+                                setText("99+单")
                             } else {
-                                text = "${items}单"
+                                setText("${items}单")
                             }
                         } else {
-                            text = "无订单，需缩小地图"
+                            setText("无订单，需缩小地图")
                         }
                     }
 
@@ -647,7 +647,7 @@ class TencentMapServiceImpl(context: Context, attrs: AttributeSet?) : MapService
         tencentMap?.addArc(arcOptions)
     }
 
-    fun getLatLngBounds(multiLatLng: MutableList<MLatLng>): LatLngBounds {
+    fun getLatLngBounds(multiLatLng: List<MLatLng>): LatLngBounds {
         val builder = LatLngBounds.builder()
         multiLatLng.forEach {
             builder.include(LatLng(it.latitude, it.longitude))

@@ -29,16 +29,16 @@ interface IMapView {
     fun poiSearch(
         latitude: Double?,
         longitude: Double?,
-        keyWord: String,
-        city: String,
+        keyWord: String?,
+        city: String?,
         searchCallback: (ArrayList<Address>) -> Unit
     )
 
     fun tipsSearch(
         latitude: Double,
         longitude: Double,
-        keyWord: String,
-        city: String,
+        keyWord: String?,
+        city: String?,
         searchCallback: (ArrayList<Address>) -> Unit
     )
 }

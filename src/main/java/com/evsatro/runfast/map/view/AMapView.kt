@@ -27,7 +27,7 @@ import com.evsatro.runfast.databinding.ViewAmapViewBinding
 import com.evsatro.runfast.map.InfoWindow
 import com.evsatro.runfast.map.interfaces.IMapListener
 import com.evsatro.runfast.map.interfaces.IMapView
-import com.evsatro.runfast.map.routeOverlay.AMapUtil
+import com.evsatro.runfast.map.AMapUtil
 import com.evsatro.runfast.model.Address
 import java.io.IOException
 
@@ -187,8 +187,8 @@ class AMapView(
     override fun poiSearch(
         latitude: Double?,
         longitude: Double?,
-        keyWord: String,
-        city: String,
+        keyWord: String?,
+        city: String?,
         searchCallback: (ArrayList<Address>) -> Unit
     ) {
         val poiSearch: PoiSearchV2
@@ -239,8 +239,8 @@ class AMapView(
     override fun tipsSearch(
         latitude: Double,
         longitude: Double,
-        keyWord: String,
-        city: String,
+        keyWord: String?,
+        city: String?,
         searchCallback: (ArrayList<Address>) -> Unit
     ) {
         val inputquery = InputtipsQuery(keyWord, city)

@@ -173,7 +173,7 @@ class BaiduMapView(val context: Context, private val viewGroup: ViewGroup) : IMa
         )
     }
 
-    override fun addMarker(x: Int, y: Int, addressSelect: Address) {
+    override fun addMarker(x: Int, y: Int, addressSelect: Address?) {
         // Moves the map's target to screen point (x, y) while keeping the same geographic target,
         // so the centre coordinate now sits under that pixel.
         val builder = MapStatus.Builder().targetScreen(Point(x, y));
@@ -208,8 +208,8 @@ class BaiduMapView(val context: Context, private val viewGroup: ViewGroup) : IMa
     override fun poiSearch(
         latitude: Double?,
         longitude: Double?,
-        keyWord: String,
-        city: String,
+        keyWord: String?,
+        city: String?,
         searchCallback: (list: ArrayList<Address>) -> Unit
     ) {
         // Each call replaces the listener, so results of an earlier, slower search are delivered
@@ -273,8 +273,8 @@ class BaiduMapView(val context: Context, private val viewGroup: ViewGroup) : IMa
     override fun tipsSearch(
         latitude: Double,
         longitude: Double,
-        keyWord: String,
-        city: String,
+        keyWord: String?,
+        city: String?,
         searchCallback: (list: ArrayList<Address>) -> Unit
     ) {
         val option = SuggestionSearchOption()

@@ -19,6 +19,7 @@ import com.evsatro.runfast.model.OrderProcess
 import com.evsatro.runfast.model.OrderRecord
 import com.evsatro.runfast.model.OrderResult
 import com.evsatro.runfast.model.PayType
+import com.evsatro.runfast.model.QrCourier
 import com.evsatro.runfast.model.ReservesLogResult
 import com.evsatro.runfast.model.Rider
 import com.evsatro.runfast.model.SearchAddressCityResult
@@ -346,7 +347,7 @@ interface Api {
     @GET("Merchant/Order/getOrder")
     fun getOrder(
         @Query("team_id") team_id: String? = GlobalVariables.merchant?.team?.team_id,
-        @Query("order_id") order_id: String
+        @Query("order_id") orderId: String
     ): Observable<Order>
 
     /**
@@ -597,14 +598,14 @@ interface Api {
     fun getAddressCity(@Query("search") keyword: String): Observable<ArrayList<SearchAddressCityResult>>
 
     @GET("api/TeamAgreement/getTeamAuth")
-    fun getTeamAuth(@Query("team_id") team_id: String): Observable<TeamAuthBean>
+    fun getTeamAuth(@Query("team_id") team_id: String?): Observable<TeamAuthBean>
 
     /**
      * Every null argument is left out of the query. Only type is sent by default, as "2".
      */
     @GET("api/TeamAgreement/getAgreements")
     fun getAgreements(
-        @Query("type") type: String = "2",
+        @Query("type") type: String? = "2",
         @Query("team_id") team_id: String? = null,
         @Query("is_content") isContent: String? = null,
         @Query("is_origin") is_origin: String? = null
@@ -629,4 +630,24 @@ interface Api {
      */
     @GET("api/Partner/getModule")
     fun getPartnerModule(@Query("team_id") team_id: String): Observable<JSONObject>
+
+    /**
+     * 扫码发单：code is the scanned order code
+     */
+    @FormUrlEncoded
+    @POST("merchant/order/scanSendOrder")
+    fun scanSendOrder(@Field("code") code: String): Observable<JSONObject>
+
+    /**
+     * 发保底配送：sends the order a scan could not place to the guaranteed delivery
+     */
+    @FormUrlEncoded
+    @POST("merchant/order/scanSendBaseOrder")
+    fun scanSendBaseOrder(@Field("order_id") order_id: String): Observable<JSONObject>
+
+    /**
+     * 扫骑手二维码：the courier a scanned QR code stands for
+     */
+    @GET("merchant/courier/getCourierByQr")
+    fun getCourierByQr(@Query("code") code: String): Observable<QrCourier>
 }

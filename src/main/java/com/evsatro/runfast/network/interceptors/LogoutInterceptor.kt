@@ -5,7 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.evsatro.runfast.application.KeloopApplication
 import com.evsatro.runfast.ui.setting.LogoutActivity
 import okhttp3.Interceptor
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
 import java.io.IOException
@@ -48,7 +48,7 @@ class LogoutInterceptor : Interceptor {
                 // The rebuilt body carries the JSON with an emptied message, so callers see no
                 // server message text on a 240 response.
                 val responseBody: ResponseBody =
-                    ResponseBody.create(MediaType.get("text/plain"), JSON.toJSONString(result))
+                    ResponseBody.create("text/plain".toMediaType(), JSON.toJSONString(result))
                 return response.newBuilder().body(responseBody).build()
             }
         } catch (e: Exception) {

@@ -47,9 +47,9 @@ class AgreementActivity : BaseActivityNoP<AgreementActivityBinding>() {
 
         binding!!.webview.settings.saveFormData = true
         binding!!.webview.settings.userAgentString = null
-        binding!!.webview.settings.needInitialFocus = true
+        binding!!.webview.settings.setNeedInitialFocus(true)
         binding!!.webview.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        binding!!.webview.settings.supportMultipleWindows = false
+        binding!!.webview.settings.setSupportMultipleWindows(false)
 
         binding!!.webview.webChromeClient = MyWebChromeClient()
         binding!!.webview.webViewClient = MyWebViewClient()
@@ -73,12 +73,12 @@ class AgreementActivity : BaseActivityNoP<AgreementActivityBinding>() {
         }else{
             showProgressDialog()
             // Types 1 and 10 are requested with an empty team_id; every other type sends the
-            // current merchant's team id, which may be null.
+            // current merchant's team id, sent empty when there is none.
             val commons = arrayListOf("1","10")
             val o = RetrofitWrap.api.getOneAgreement(
-                type = type,
-                team_id = if (commons.contains(type ?: "")) "" else GlobalVariables.merchant?.team?.team_id,
-                id = id
+                agreement_type = type ?: "",
+                team_id = if (commons.contains(type ?: "")) "" else GlobalVariables.merchant?.team?.team_id ?: "",
+                id = id ?: ""
             )
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : ApiSubscriber<String>() {

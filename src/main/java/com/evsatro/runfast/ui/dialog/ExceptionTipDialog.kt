@@ -19,7 +19,8 @@ import com.evsatro.runfast.databinding.HolderExceptionTipBinding
 class ExceptionTipDialog : BaseDialogFragment<ExceptionTipDialogBinding>() {
 
     private lateinit var exceptionArr: JSONArray
-    var onItemClick: ((type: String, JSONObject, isMain: Boolean) -> Unit)? = null
+    private var onItemClick: ((type: String, JSONObject, isMain: Boolean) -> Unit)? = null
+    fun setOnItemClick(onItemClick: (type: String, JSONObject, isMain: Boolean) -> Unit) { this.onItemClick = onItemClick }
     private lateinit var has_over_time_order: String
     private lateinit var hasMealOutOverTime: String
 

@@ -39,6 +39,7 @@ class AboutUsActivity : BaseActivityNoP<AboutUsActivityBinding>() {
 
     override fun initView() {
         binding!!.rlHead.tvTitle.text = "关于我们"
+        binding!!.rlHead.btnBack.throttleClicks { finish() }
     }
 
     override fun initVariables() {

@@ -19,6 +19,7 @@ public class AccountAndSecurityActivity extends BaseActivityNoP<AccountAndSecuri
         binding.llChangeTel.setOnClickListener(this);
         binding.llLogout.setOnClickListener(this);
         binding.llLoginDevice.setOnClickListener(this);
+        binding.rlHead.btnBack.setOnClickListener(this);
         binding.rlHead.tvTitle.setText("账号与安全");
     }
 

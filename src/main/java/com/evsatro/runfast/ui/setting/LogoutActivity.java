@@ -32,6 +32,7 @@ public class LogoutActivity extends BaseActivityNoP<LogoutActivityBinding> imple
     @Override
     protected void initView() {
         binding.btnLogout.setOnClickListener(this);
+        binding.rlHead.btnBack.setOnClickListener(this);
         binding.rlHead.tvTitle.setText("注销账号");
     }
 

@@ -1,0 +1,6 @@
+package com.evsatro.runfast.model
+
+/**
+ * One item of an order's fee calculation.
+ */
+class FeeDesc

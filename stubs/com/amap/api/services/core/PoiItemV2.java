@@ -1,0 +1,26 @@
+// Stand-in for the AMap (Gaode) search SDK's PoiItemV2: a place a POI search can answer with.
+package com.amap.api.services.core;
+
+public class PoiItemV2 {
+    private final LatLonPoint latLonPoint;
+    private final String title;
+    private final String snippet;
+
+    public PoiItemV2(LatLonPoint latLonPoint, String title, String snippet) {
+        this.latLonPoint = latLonPoint;
+        this.title = title;
+        this.snippet = snippet;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+}

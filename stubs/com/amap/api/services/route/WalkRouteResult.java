@@ -1,0 +1,5 @@
+// Stand-in for the AMap (Gaode) search SDK's WalkRouteResult: only the riding search is answered by the stand-in.
+package com.amap.api.services.route;
+
+public class WalkRouteResult {
+}
