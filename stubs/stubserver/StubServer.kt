@@ -75,6 +75,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
             o.putIfAbsent("records", JSONArray())
             log(o, "商家接单", placed)
         }
+        seed.list("account_logs").forEach { accountLogs += it.copy().apply { put("time", t - getLongValue("days_ago") * 86400 - accountLogs.size) } }
         routes()
         server.createContext("/") { ex -> handle(ex) }
     }
@@ -106,6 +107,10 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
             "fund" -> {
                 m["balance"] = money(m.dbl("balance") + pay.dbl("amount") + pay.dbl("value"))
                 fundLogs += obj("merchant_id" to m.s("merchant_id"), "type" to 2, "title" to "储备金充值", "money" to money(pay.dbl("amount") + pay.dbl("value")), "time" to now())
+            }
+            "xiuxiu" -> {
+                m["aggregation_balance"] = money(m.dbl("aggregation_balance") + pay.dbl("amount"))
+                accountLogs += obj("merchant_id" to m.s("merchant_id"), "money_type" to "1", "type" to "1", "change_type_text" to "充值", "money" to pay.s("amount"), "color" to "#2CB12A", "time" to now())
             }
         }
     }
@@ -259,6 +264,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
             else if (status in listOf("6", "7")) mapOf("show_prepared_button" to "0", "prepared_desc" to "", "prepared_status" to "0", "prepared_color" to "#333333")
             else mapOf("show_prepared_button" to "1", "prepared_desc" to "待出餐", "prepared_status" to "0", "prepared_color" to "#FF812F")
         )
+        v.getJSONObject("prepared_info").putAll(mapOf("keloop_meal_time" to o.getLongValue("order_times") + 20 * 60, "meal_times" to o.getLongValue("meal_times")))
         val over = if (sent && status in listOf("2", "3", "4", "5", "10")) now() - arriveAt(o) else 0
         v["out_time_type"] = if (over > 0) "1" else "0"
         v["out_times"] = max(over, 0).toString()
@@ -343,7 +349,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
         return JSONObject().apply {
             put("channel", ch.s("channel")); put("delivery", ch.s("delivery")); put("delivery_name", ch.s("delivery_name"))
             put("delivery_logo", ""); put("delivery_desc", if (inRange) "" else "超出配送范围"); put("desc", "")
-            put("channel_fee", money(base)); put("fee", money(total)); put("original_fee", money(base + tips)); put("original_price", money(base))
+            put("channel_fee", money(base)); put("fee", money(total - tips)); put("original_fee", money(base + tips)); put("original_price", money(base))
             put("discount_fee", money(cp?.dbl("amount") ?: 0.0)); put("fee_desc", feeDesc.toJSONString())
             put("is_default", ch.s("is_default")); put("is_send", if (o.s("delivery") == ch.s("delivery")) "1" else "0")
             put("status", if (inRange) "200" else "204"); put("coupon_id", cp?.s("log_id") ?: "0")
@@ -356,7 +362,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
 
     private fun deliveryFee(r: Req): JSONObject {
         val m = me(r)
-        val o = order(m, r.need("order_id"))
+        val o = order(m, r.need("order_id").substringBefore(","))   // a batch is priced by its first order
         val weight = r.s("weight").toDoubleOrNull() ?: 1.0
         val tips = r.s("tips").toDoubleOrNull() ?: 0.0
         val all = channels.filter { !it.getBooleanValue("guaranteed") }.map { deliveryView(m, o, it, weight, tips, r.p["coupon_id"]) }
@@ -760,7 +766,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
             val o = order(me(r), r.need("order_id"))
             if (o.s("meal_out") == "1") throw ApiError(201, "该订单已出餐")
             if (o.s("status") in listOf("6", "7")) throw ApiError(201, "订单已结束")
-            o["meal_out"] = "1"; log(o, "商家已出餐")
+            o["meal_out"] = "1"; o["meal_times"] = now(); log(o, "商家已出餐")
             obj("order_id" to o.s("order_id"), "message" to "出餐成功")
         }
         on("Merchant/Order/printOrder") { r ->
@@ -838,6 +844,12 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
             val m = me(r)
             obj("payment_type" to m.s("payment_type"), "online_payment" to m.s("online_payment"), "balance" to m.s("balance"))
         }
+        on("merchant/coupon/getUsableCoupons") { r ->
+            val m = me(r)
+            val fee = r.s("pay_fee").toDoubleOrNull() ?: 0.0
+            JSONArray(coupons.filter { it.s("merchant_id") == m.s("merchant_id") && it.getIntValue("num") > 0 && fee >= it.dbl("min_fee") }
+                .map { it.copy().apply { remove("merchant_id"); remove("min_fee") } })
+        }
         on("merchant/fund/getBalance") { r -> val m = me(r); obj("balance" to m.s("balance"), "min_fund_money" to m.s("min_fund_money")) }
         on("merchant/fund/getFundCases") { r -> me(r); JSONArray(seed.list("fund_cases").map { it.copy().apply { remove("coupon_temps") } }) }
         on("merchant/fund/getFundCase") { r ->
@@ -859,6 +871,22 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
             val pay = payments.firstOrNull { it.s("pay_id") == r.need("log_id") && it.s("merchant_id") == m.s("merchant_id") } ?: throw ApiError(201, "支付记录不存在")
             if (pay.s("paid") != "1") throw ApiError(201, "未支付"); null
         }
+        on("merchant/fund/getOnlineUrl") { r ->
+            val m = me(r)
+            val amount = r.need("money").toDoubleOrNull()?.takeIf { it > 0 } ?: throw ApiError(201, "充值金额不正确")
+            val xiuxiu = r.s("is_xiuxiu") == "1"
+            val value = if (xiuxiu) "0" else seed.list("fund_cases").firstOrNull { it.dbl("money") == amount }?.s("value") ?: "0"
+            val pay = obj("pay_id" to "P" + newId(), "kind" to if (xiuxiu) "xiuxiu" else "fund", "merchant_id" to m.s("merchant_id"), "amount" to money(amount),
+                "value" to value, "pay_type" to r.need("pay_type"), "paid" to "0")
+            payments += pay
+            obj("url" to "http://127.0.0.1:$port/pay/${pay.s("pay_id")}", "log_id" to pay.s("pay_id"))
+        }
+        on("merchant/fund/checkPayStatus") { r ->
+            val m = me(r)
+            val pay = payments.firstOrNull { it.s("pay_id") == r.need("log_id") && it.s("merchant_id") == m.s("merchant_id") } ?: throw ApiError(201, "支付记录不存在")
+            if (pay.s("paid") != "1") throw ApiError(201, "未支付")
+            obj("status" to "1")
+        }
         on("merchant/package/getPackageLogs") { r -> logPage(r, packageLogs, "start_date", "end_date") }
         on("merchant/AggregationAccount/getAccount") { r ->
             val m = me(r)
@@ -867,7 +895,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
         on("merchant/AggregationAccount/getAccountLog") { r ->
             val m = me(r)
             val moneyType = r.need("money_type")
-            val page = logPage(r, accountLogs.filter { it.s("money_type") == moneyType && (r.s("change_type").isEmpty() || it.s("type") == r.s("change_type")) }, "start_time", "end_time", m)
+            val page = logPage(r, accountLogs.filter { it.s("money_type") == moneyType && (r.s("change_type") in listOf("", "0") || it.s("type") == r.s("change_type")) }, "start_time", "end_time", m)
             page["items"] = JSONArray(page.list("items").map { it.copy().apply { put("balance", m.s("aggregation_balance")) } })
             page
         }

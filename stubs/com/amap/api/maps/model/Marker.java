@@ -14,6 +14,10 @@ public final class Marker {
         this.title = options.title;
     }
 
+    public LatLng getPosition() {
+        return position;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -5,6 +5,7 @@ public class PoiItemV2 {
     private final LatLonPoint latLonPoint;
     private final String title;
     private final String snippet;
+    private String cityName;
 
     public PoiItemV2(LatLonPoint latLonPoint, String title, String snippet) {
         this.latLonPoint = latLonPoint;
@@ -22,5 +23,13 @@ public class PoiItemV2 {
 
     public String getSnippet() {
         return snippet;
+    }
+
+    public String getCityName() {
+        return cityName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
     }
 }

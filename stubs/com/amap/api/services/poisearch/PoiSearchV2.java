@@ -1,7 +1,7 @@
 // Stand-in for the AMap (Gaode) search SDK's PoiSearchV2. The map-data server is not rebuilt: the
 // search answers from the in-memory place list given to setPois (by a test or the app; empty by
-// default), filtered by keyword (in title or snippet) and search circle, nearest first when a circle
-// is set, paged by the query. Results arrive on the main thread.
+// default), filtered by keyword (in title or snippet), by city when the query is limited to its city,
+// and by search circle, nearest first when a circle is set, paged by the query. Results arrive on the main thread.
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
@@ -51,7 +51,9 @@ public class PoiSearchV2 {
                     || contains(poi.getSnippet(), keyword);
             boolean inBound = bound == null || (poi.getLatLonPoint() != null
                     && LatLonPoint.distance(bound.center, poi.getLatLonPoint()) <= bound.radiusInMeters);
-            if (keywordMatches && inBound) found.add(poi);
+            boolean inCity = !query.cityLimit || query.city == null || query.city.isEmpty()
+                    || query.city.equals(poi.getCityName());
+            if (keywordMatches && inBound && inCity) found.add(poi);
         }
         if (bound != null) {
             found.sort(Comparator.comparingDouble(p -> LatLonPoint.distance(bound.center, p.getLatLonPoint())));

@@ -6,7 +6,7 @@ data class DeliveryFee(
     val tp_order_id: String,
     val send_times: Long,
     val pre_times: Long,
-    val fee_info: List<Delivery>,
+    val fee_info: ArrayList<Delivery>,
     val order_time: Long,
     val is_mt_focus_order: Int,
     val platform: ArrayList<Delivery>,
@@ -21,4 +21,8 @@ data class DeliveryFee(
      * leaves it null and it must be reassigned.
      */
     var orderId: String? = null
+
+    /** SendOrderDialog reads the flag in call form. */
+    @JvmName("mtFocusOrder")
+    fun is_mt_focus_order() = is_mt_focus_order
 }

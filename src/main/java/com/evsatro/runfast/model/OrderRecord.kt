@@ -3,4 +3,4 @@ package com.evsatro.runfast.model
 /**
  * One entry of an order's log.
  */
-class OrderRecord
+data class OrderRecord(var content: String? = null, var time: String? = null)

@@ -27,8 +27,8 @@ class EventBus private constructor() {
     }
 
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventBus() }
-        fun getInstance() = instance
+        private val instance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventBus() }
+        fun getInstance() = instance.value
     }
 
     init {

@@ -8,6 +8,7 @@ import com.evsatro.runfast.model.AggregationAccountResult
 import com.evsatro.runfast.model.Agreement
 import com.evsatro.runfast.model.CountLogResult
 import com.evsatro.runfast.model.CountPackage
+import com.evsatro.runfast.model.Coupon
 import com.evsatro.runfast.model.DeliveryFee
 import com.evsatro.runfast.model.DistributionTime
 import com.evsatro.runfast.model.EmptyData
@@ -489,6 +490,12 @@ interface Api {
     fun getMerchantPayType(): Observable<PayType>
 
     /**
+     * 可用优惠券：pay_fee 为用券前的配送费
+     */
+    @GET("merchant/coupon/getUsableCoupons")
+    fun getUsableCoupons(@Query("pay_fee") pay_fee: String): Observable<List<Coupon>>
+
+    /**
      * The inline comment defines type: "0" searches by phone number and "1" by order serial
      * number.
      */
@@ -566,6 +573,18 @@ interface Api {
     @GET("merchant/fund/getBalance")
     fun getBalance(): Observable<JSONObject>
 
+    /**
+     * 储备金在线充值：opens a payment of money (is_xiuxiu 1 tops up the aggregation account);
+     * answers the pay page url and log_id
+     */
+    @GET("merchant/fund/getOnlineUrl")
+    fun getFundOnlineUrl(
+        @Query("money") money: String, @Query("pay_type") pay_type: String, @Query("is_xiuxiu") is_xiuxiu: Int
+    ): Observable<JSONObject>
+
+    @GET("merchant/fund/checkPayStatus")
+    fun checkFundPayStatus(@Query("log_id") log_id: String): Observable<JSONObject>
+
     @GET("merchant/merchant/getAuthRedirectUrl")
     fun getAuthRedirectUrl(): Observable<JSONObject>
 
@@ -583,10 +602,10 @@ interface Api {
 
     @GET("merchant/AggregationAccount/getAccountLog")
     fun getAggregationAccountLogs(
-        @Query("start_time") start_time: String,
-        @Query("end_time") end_time: String,
-        @Query("money_type") money_type: Int/*[1,2,3,4] 资金类型，1可提现余额/2可提现充值款/3不可提现收入/4不可提现充值款*/,
-        @Query("change_type") change_type: Int?/*[1,2,3] 资金类型，1收入/2支出/3提现*/,
+        @Query("start_time") startDate: String,
+        @Query("end_time") endDate: String,
+        @Query("money_type") moneyType: Int/*[1,2,3,4] 资金类型，1可提现余额/2可提现充值款/3不可提现收入/4不可提现充值款*/,
+        @Query("change_type") changeType: Int?/*[1,2,3] 资金类型，1收入/2支出/3提现*/,
         @Query("page") page: Int,
         @Query("size") size: Int = 15
     ): Observable<AggregationAccountLogResult>

@@ -80,7 +80,7 @@ class AggregationSendOrderDialog : BaseDialogFragment<AggregationAccountDialogBi
      */
     private var sendMode = 0//0选择配送平台，1选择自行配送
     val viewModel: SendOrderViewModel by viewModels()
-    private val mainViewModel : MainActivityViewModel by activityViewModels()
+    val mainViewModel : MainActivityViewModel by activityViewModels()
     /**
      * Must be registered as a field initializer because ActivityResult launchers cannot be
      * registered after the fragment is created.

@@ -17,7 +17,7 @@ class AppointmentTimeCallback(private val dialog: AggregationSendOrderDialog) : 
                 dialog.preTime = add.toLong()
             } catch (e: Exception) { dialog.preTime = 0L }
             dialog.viewModel.timeIndex = (dialog.preTime)
-            dialog.viewModel.userSelectTime = true
+            dialog.viewModel.isUserSelectTime = true
             // Only a positive preTime is formatted as a scheduled time.
             dialog.setPreTime(if (dialog.preTime > 0L) PreTimeUtils.getPreTims(dialog.preTime) else "立即送达")
             dialog.getServerDelivery()

@@ -3,7 +3,7 @@ package com.evsatro.runfast.ui.dialog
 import com.evsatro.runfast.utils.PreTimeUtils
 import com.evsatro.runfast.utils.TimeUtils
 
-private class AppointmentTimeSelected(private val sendOrderDialog: SendOrderDialog) : (Boolean, String, String, String, AppointmentTimeDialog) -> Unit {
+class AppointmentTimeSelected(private val sendOrderDialog: SendOrderDialog) : (Boolean, String, String, String, AppointmentTimeDialog) -> Unit {
     override fun invoke(b: Boolean, day: String, date: String, hour: String, dialog: AppointmentTimeDialog) {
         if (b) {
             sendOrderDialog.binding.tvPreTime.setText("$date $hour")
@@ -17,7 +17,7 @@ private class AppointmentTimeSelected(private val sendOrderDialog: SendOrderDial
             })
 
             sendOrderDialog.viewModel.timeIndex = sendOrderDialog.preTime
-            sendOrderDialog.viewModel.userSelectTime = true
+            sendOrderDialog.viewModel.isUserSelectTime = true
             // A zero or negative time shows the immediate-delivery label instead of a formatted
             // time.
             sendOrderDialog.setPreTime(if (sendOrderDialog.preTime > 0) PreTimeUtils.getPreTims(sendOrderDialog.preTime) else "立即送达")

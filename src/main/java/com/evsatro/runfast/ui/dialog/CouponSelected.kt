@@ -5,7 +5,7 @@ import com.evsatro.runfast.model.Coupon
 /**
  * Stores the chosen coupon's log id, then requests delivery quotes again.
  */
-private class CouponSelected(private val sendOrderDialog: SendOrderDialog) : (Coupon) -> Unit {
+class CouponSelected(private val sendOrderDialog: SendOrderDialog) : (Coupon) -> Unit {
     override fun invoke(coupon: Coupon) {
         sendOrderDialog.viewModel.selectCouponId = coupon.log_id
         sendOrderDialog.getServerDelivery()

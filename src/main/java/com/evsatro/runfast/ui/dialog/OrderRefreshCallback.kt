@@ -10,5 +10,5 @@ class OrderRefreshCallback(private val dialog: AggregationSendOrderDialog) : () 
      * Asks for an order refresh, closes the dialog, then reports success code 1 with an empty
      * message.
      */
-    override fun invoke() { EventBus.getDefault().post(MessageEvent(EventAction.REFRESH_ORDERS)); dialog.dismiss(); dialog.callbacks?.invoke(1, "", dialog) }
+    override fun invoke() { EventBus.getDefault().post(MessageEvent<Any>(EventAction.REFRESH_ORDERS)); dialog.dismiss(); dialog.callbacks?.invoke(1, "", dialog) }
 }

@@ -5,6 +5,6 @@ package com.evsatro.runfast.ui.dialog
  */
 private class PayAwayTextChanged(private val sendOrderDialog: SendOrderDialog) : (String, Int) -> Unit {
     override fun invoke(str: String, index: Int) {
-        sendOrderDialog.viewModel.showPayAwayString = str
+        sendOrderDialog.viewModel.setShowPayAwayString(str)
     }
 }

@@ -13,7 +13,7 @@ class ResumePaymentCheckCallback(private val owner: AggregationSendOrderDialog) 
             if (isPay) {
                 owner.toast("支付成功")
                 // Switches to tab 1 locally and through EventBus so that other listeners follow.
-                owner.mainViewModel.tabIndex = (1)
+                owner.mainViewModel.setTabIndex(1)
                 EventBus.getDefault().post(MessageEvent(EventAction.UPDATE_TAB_INDEX, 1))
                 owner.callbacks?.invoke(1, "支付成功", owner)
             } else {

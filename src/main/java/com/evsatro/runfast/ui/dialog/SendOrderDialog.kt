@@ -841,10 +841,9 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
             }
             dialog.show(
                 childFragmentManager,
-                id ?: "-1"
-            ) {
-                getServerDelivery()
-            }
+                id ?: "-1",
+                CouponSelected(this)
+            )
         }
 
         binding.rvMoney.layoutManager = LinearLayoutManager(context)
@@ -854,10 +853,9 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
         // price query.
         binding.llPreTime.setOnClickListener {
             AppointmentTimeDialog().show(
-                childFragmentManager
-            ) { _, _, _, _, _ ->
-                getServerDelivery()
-            }
+                childFragmentManager,
+                AppointmentTimeSelected(this)
+            )
         }
 
 
@@ -877,10 +875,9 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
             }
             AddMoneyDialog().show(
                 childFragmentManager,
-                viewModel.tips
-            ) { _, _, _ ->
-                getServerDelivery()
-            }
+                viewModel.tips,
+                TipChanged(this)
+            )
         }
     }
 
@@ -1255,10 +1252,9 @@ class SendOrderDialog : BaseDialogFragment<SendOrderDialogBinding>() {
                         childFragmentManager,
                         total_count.toString(),
                         sucCount,
-                        failCount
-                    ) {
-                        dismiss()
-                    }
+                        failCount,
+                        TeamSendDone(this)
+                    )
                 }
             }
         } else {

@@ -24,10 +24,10 @@ class SendOrderViewModel : ViewModel() {
     private val _selectDelivery = MutableLiveData<Delivery>()
     val selectDelivery: LiveData<Delivery>
         get() = _selectDelivery
-    var moneyList: List<PayFeeDetail> = arrayListOf()
+    var moneyList: MutableList<PayFeeDetail> = arrayListOf()
     var isUserSelectTime = false
     var timeIndex: Long = 0
-    var selectCouponId: String = "-1"
+    var selectCouponId: String? = "-1"
 
     //默认为-1
     private val _selectCoupon = MutableLiveData<CouponDesc>().apply {
@@ -105,7 +105,7 @@ class SendOrderViewModel : ViewModel() {
                     //多个订单一起下单时不提供在线支付
                     onlinePayAway = if (orderId.contains(",")) "0" else res.online_payment
                     balance = res.balance ?: "0"
-                    val list = getPayList()
+                    val list = payList
                     // An empty list leaves the previous label in place, so getPayType still sees
                     // that old value.
                     if (list.size > 0) {
@@ -140,7 +140,7 @@ class SendOrderViewModel : ViewModel() {
      * wins whenever payAway allows it. With payAway "3" and onlinePayAway "3" the list is reserve,
      * WeChat, Alipay, settle-afterwards.
      */
-    fun getPayList(): ArrayList<String> {
+    val payList: ArrayList<String> get() {
         val list = arrayListOf<String>()
         when (payAway) {
             "2" -> {
@@ -179,7 +179,7 @@ class SendOrderViewModel : ViewModel() {
      * Maps the shown label back to the code sent with the order. Any label not matched, including
      * a null value before getPayAway succeeds, falls through to "3", the reserve deduction.
      */
-    fun getPayType(): String {
+    val payType: String get() {
         return when (_showPayAwayString.value) {
             "微信支付" -> {
                 "1"//微信

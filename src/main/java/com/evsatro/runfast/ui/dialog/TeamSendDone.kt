@@ -5,10 +5,10 @@ import com.evsatro.runfast.model.MessageEvent
 
 import org.greenrobot.eventbus.EventBus
 
-private class TeamSendDone(private val sendOrderDialog: SendOrderDialog) : () -> Unit{
+class TeamSendDone(private val sendOrderDialog: SendOrderDialog) : () -> Unit{
     override fun invoke() {
         // Orders are refreshed before closing, then callers get code 1 with an empty message.
-        EventBus.getDefault().post(MessageEvent(EventAction.REFRESH_ORDERS))
+        EventBus.getDefault().post(MessageEvent<Any>(EventAction.REFRESH_ORDERS))
         sendOrderDialog.dismiss()
         sendOrderDialog.callbacks?.invoke(1, "", sendOrderDialog)
     }

@@ -2,7 +2,7 @@ package com.evsatro.runfast.ui.dialog
 
 import com.evsatro.runfast.model.PayFeeDetail
 
-private class TipChanged(private val sendOrderDialog: SendOrderDialog) : (Int, Boolean, AddMoneyDialog) -> Unit {
+class TipChanged(private val sendOrderDialog: SendOrderDialog) : (Int, Boolean, AddMoneyDialog) -> Unit {
     override fun invoke(value: Int, isDone: Boolean, dialog: AddMoneyDialog) {
         // Nothing changes unless the amount was confirmed; the dialog closes either way.
         if (isDone) {

@@ -5,7 +5,7 @@ import com.evsatro.runfast.model.PayFeeDetail
 /**
  * Matches the tip row in the fee list, marked by type "-1".
  */
-private object TipFeeFilter : (PayFeeDetail) -> Boolean {
+object TipFeeFilter : (PayFeeDetail) -> Boolean {
     override fun invoke(it: PayFeeDetail): Boolean {
         return it.type == "-1"
     }

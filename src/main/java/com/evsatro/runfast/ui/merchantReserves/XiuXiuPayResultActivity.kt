@@ -9,7 +9,7 @@ import com.evsatro.runfast.databinding.XiuxiuPayResultActivityBinding
 /**
  * Shows the amount and method of a completed top-up and returns RESULT_OK whenever it is left.
  */
-class XiuXiuPayResultActivity :BaseActivityNoP<XiuxiuPayResultActivityBinding>(){
+open class XiuXiuPayResultActivity :BaseActivityNoP<XiuxiuPayResultActivityBinding>(){
 
     companion object{
         @JvmField

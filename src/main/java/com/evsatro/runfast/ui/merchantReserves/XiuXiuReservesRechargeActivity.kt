@@ -151,7 +151,7 @@ class XiuXiuReservesRechargeActivity : BaseActivityNoP<XiuxiuReservesRechargeAct
     private fun getBalance() {
         // Notifies other listeners to refresh their balance at the same time as this screen
         // requests its own.
-        EventBus.getDefault().post(MessageEvent(EventAction.GET_BALANCE))
+        EventBus.getDefault().post(MessageEvent<Any>(EventAction.GET_BALANCE))
         OkHttpUtils.get().url(UrlConstants.GET_XIUXIU_BALANCE).tag(XiuXiuReservesRechargeActivity::class.java)
             .build().execute(object : JSONCallBack() {
                 override fun onResponse(response: JSONObject, id: Int) {
@@ -330,7 +330,7 @@ class XiuXiuReservesRechargeActivity : BaseActivityNoP<XiuxiuReservesRechargeAct
         // payment leaves the balance untouched.
         if (resultCode == RESULT_OK && requestCode == XiuXiuPayResultActivity.PAY) {
             getBalance()
-            EventBus.getDefault().post(MessageEvent(EventAction.GET_BALANCE))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.GET_BALANCE))
         }
     }
 

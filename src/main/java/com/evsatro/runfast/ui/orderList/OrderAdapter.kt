@@ -21,6 +21,7 @@ import com.evsatro.runfast.databinding.OrderItemBinding
 import com.evsatro.runfast.image.ImageLoader
 import com.evsatro.runfast.model.Order
 import com.evsatro.runfast.pop.CommonTipsPop
+import com.evsatro.runfast.ui.dialog.MakeMealStatusPop
 import com.evsatro.runfast.ui.main.MainActivityViewModel
 import com.evsatro.runfast.utils.CommonUtils
 import com.evsatro.runfast.utils.TimeUtils
@@ -337,6 +338,9 @@ class OrderAdapter(
 
         holder.binding.btnMealOut.setOnClickListener {
             listener?.mealOut(order)
+        }
+        holder.binding.viewMealOut.setOnClickListener {
+            MakeMealStatusPop(context, order).show()
         }
 
 

@@ -1,0 +1,85 @@
+package com.evsatro.runfast.base
+
+import android.app.ProgressDialog
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
+import com.evsatro.runfast.R
+import com.evsatro.runfast.utils.CommonUtils
+import com.evsatro.runfast.views.LoadingDialog
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Activity 基类（无 Presenter）
+ *
+ */
+abstract class BaseActivityNoP<VB : ViewBinding> : AppCompatActivity() {
+
+    lateinit var binding: VB
+
+    /**
+     * 界面内的请求，Activity 销毁时一并取消
+     */
+    val composite = CompositeDisposable()
+
+    private var loadingDialog: ProgressDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = getViewBinding()
+        setContentView(binding.root)
+        initVariables()
+        initView()
+        fetchData()
+    }
+
+    /**
+     * 填充ViewBinding实例
+     */
+    protected abstract fun getViewBinding(): VB
+
+    /**
+     * 初始化变量
+     */
+    protected abstract fun initVariables()
+
+    /**
+     * 初始化控件
+     */
+    protected abstract fun initView()
+
+    /**
+     * 加载数据
+     */
+    protected abstract fun fetchData()
+
+    /**
+     * 显示加载进度框
+     */
+    fun showProgressDialog() {
+        if (loadingDialog == null) {
+            loadingDialog = LoadingDialog(this, R.style.loading_dialog)
+            loadingDialog!!.setCanceledOnTouchOutside(false)
+        }
+        if (!isFinishing) loadingDialog!!.show()
+    }
+
+    /**
+     * 关闭加载进度框
+     */
+    fun dismissProgressDialog() {
+        if (loadingDialog != null && loadingDialog!!.isShowing) {
+            loadingDialog!!.dismiss()
+        }
+    }
+
+    fun toast(text: String?) {
+        CommonUtils.toast(text)
+    }
+
+    override fun onDestroy() {
+        dismissProgressDialog()
+        composite.clear()
+        super.onDestroy()
+    }
+}
