@@ -349,6 +349,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
         return JSONObject().apply {
             put("channel", ch.s("channel")); put("delivery", ch.s("delivery")); put("delivery_name", ch.s("delivery_name"))
             put("delivery_logo", ""); put("delivery_desc", if (inRange) "" else "超出配送范围"); put("desc", "")
+            // fee leaves the tip out: the send sheet adds the tip to it (and as a row of the breakdown)
             put("channel_fee", money(base)); put("fee", money(total - tips)); put("original_fee", money(base + tips)); put("original_price", money(base))
             put("discount_fee", money(cp?.dbl("amount") ?: 0.0)); put("fee_desc", feeDesc.toJSONString())
             put("is_default", ch.s("is_default")); put("is_send", if (o.s("delivery") == ch.s("delivery")) "1" else "0")

@@ -8,6 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.evsatro.runfast.databinding.HomeDefaultFragmentBindingImpl;
+import com.evsatro.runfast.databinding.HomeSusongFragmentBindingImpl;
+import com.evsatro.runfast.databinding.HomeWzFragmentBindingImpl;
+import com.evsatro.runfast.databinding.HomeXiuxiuFragmentBindingImpl;
 import com.evsatro.runfast.databinding.ItemCommonViewMenuPopBindingImpl;
 import com.evsatro.runfast.databinding.ItemLoginDeviceBindingImpl;
 import com.evsatro.runfast.databinding.ItemMainViewTopPopBindingImpl;
@@ -26,17 +30,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Must be above 0, because SparseIntArray.get returns 0 for a missing key and 0 is read as
    * "unknown layout".
    */
-  private static final int LAYOUT_ITEMCOMMONVIEWMENUPOP = 1;
+  private static final int LAYOUT_HOMEDEFAULTFRAGMENT = 1;
 
-  private static final int LAYOUT_ITEMLOGINDEVICE = 2;
+  private static final int LAYOUT_HOMESUSONGFRAGMENT = 2;
 
-  private static final int LAYOUT_ITEMMAINVIEWTOPPOP = 3;
+  private static final int LAYOUT_HOMEWZFRAGMENT = 3;
 
-  private static final int LAYOUT_ITEMTAGSINGLESELECTVIEW = 4;
+  private static final int LAYOUT_HOMEXIUXIUFRAGMENT = 4;
+
+  private static final int LAYOUT_ITEMCOMMONVIEWMENUPOP = 5;
+
+  private static final int LAYOUT_ITEMLOGINDEVICE = 6;
+
+  private static final int LAYOUT_ITEMMAINVIEWTOPPOP = 7;
+
+  private static final int LAYOUT_ITEMTAGSINGLESELECTVIEW = 8;
   
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
   
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_default_fragment, LAYOUT_HOMEDEFAULTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_susong_fragment, LAYOUT_HOMESUSONGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_wz_fragment, LAYOUT_HOMEWZFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_xiuxiu_fragment, LAYOUT_HOMEXIUXIUFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_common_view_menu_pop, LAYOUT_ITEMCOMMONVIEWMENUPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_login_device, LAYOUT_ITEMLOGINDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_main_view_top_pop, LAYOUT_ITEMMAINVIEWTOPPOP);
@@ -55,6 +71,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_HOMEDEFAULTFRAGMENT: {
+          if ("layout/home_default_fragment_0".equals(tag)) {
+            return new HomeDefaultFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_default_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMESUSONGFRAGMENT: {
+          if ("layout/home_susong_fragment_0".equals(tag)) {
+            return new HomeSusongFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_susong_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEWZFRAGMENT: {
+          if ("layout/home_wz_fragment_0".equals(tag)) {
+            return new HomeWzFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_wz_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOMEXIUXIUFRAGMENT: {
+          if ("layout/home_xiuxiu_fragment_0".equals(tag)) {
+            return new HomeXiuxiuFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_xiuxiu_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_ITEMCOMMONVIEWMENUPOP: {
           if ("layout/item_common_view_menu_pop_0".equals(tag)) {
             return new ItemCommonViewMenuPopBindingImpl(component, view);
@@ -143,11 +183,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       // The key must equal the tag string accepted in getDataBinder, or lookup by tag and binding
       // creation disagree.
+      sKeys.put("layout/home_default_fragment_0", R.layout.home_default_fragment);
+      sKeys.put("layout/home_susong_fragment_0", R.layout.home_susong_fragment);
+      sKeys.put("layout/home_wz_fragment_0", R.layout.home_wz_fragment);
+      sKeys.put("layout/home_xiuxiu_fragment_0", R.layout.home_xiuxiu_fragment);
       sKeys.put("layout/item_common_view_menu_pop_0", R.layout.item_common_view_menu_pop);
       sKeys.put("layout/item_login_device_0", R.layout.item_login_device);
       sKeys.put("layout/item_main_view_top_pop_0", R.layout.item_main_view_top_pop);

@@ -20,8 +20,8 @@ class CommonTipsPop(
     val tvContentString: String? = null,
     val tvOkString: String? = null,
     val tvCancelString: String? = null,
-    val ok: ((BasePopupView?) -> Unit)? = null,
-    val cancel: ((BasePopupView?) -> Unit)? = null
+    val itemListener: ((BasePopupView?) -> Unit)? = null,
+    val rightItemListener: ((BasePopupView?) -> Unit)? = null
 ) {
     /**
      * Assigned in show() before the popup appears, so the button callbacks receive the popup being
@@ -54,13 +54,13 @@ class CommonTipsPop(
                         binding.tvCancel.visibility = View.GONE
                         binding.vLine.visibility = View.GONE
                     }
-                    // The buttons never dismiss the popup themselves. The ok and cancel callbacks
+                    // The buttons never dismiss the popup themselves. The two button callbacks
                     // get the popup and must dismiss it. With a null callback a tap does nothing.
                     binding.tvOk.setOnClickListener {
-                        ok?.invoke(xpopView)
+                        itemListener?.invoke(xpopView)
                     }
                     binding.tvCancel.setOnClickListener {
-                        cancel?.invoke(xpopView)
+                        rightItemListener?.invoke(xpopView)
                     }
                 }
 

@@ -15,6 +15,7 @@ import com.evsatro.runfast.global.EventAction
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.model.MessageEvent
 import com.evsatro.runfast.ui.dialog.CommonViewMenuPop
+import com.evsatro.runfast.themeUI.helper.HomeHelper
 import com.evsatro.runfast.ui.main.MainActivityViewModel
 import com.evsatro.runfast.ui.main.StoreAdapter
 import com.evsatro.runfast.ui.orderList.OrderListFragment
@@ -30,11 +31,11 @@ class HomeDefaultFragment : BaseDataBindFragment<HomeDefaultFragmentBinding>() {
     private val viewModel: MainActivityViewModel by activityViewModels()
 
     private val filterPop: CommonViewMenuPop by lazy {
-        CommonViewMenuPop(requireContext(), CommonViewMenuPop.mainFilterBean, { popView, _, bean ->
+        CommonViewMenuPop(requireContext(), CommonViewMenuPop.getMainFilterBean(), { popView, _, bean ->
             binding.tvFilter.text = bean?.text
             // A null menu choice stores an empty id before order lists are asked to refresh.
             viewModel.setTimeSelect(bean?.id ?: "")
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
             popView?.dismiss()
         }, {
             //执行动画
@@ -47,6 +48,7 @@ class HomeDefaultFragment : BaseDataBindFragment<HomeDefaultFragmentBinding>() {
     }
 
     override fun initVariables() {
+        viewModel.homeHelper = HomeHelper(requireActivity(), viewModel)
         // The order of these pages fixes the indices the page listener relies on: 0 new, 1 and 2
         // show the wait-meal filter, 5 hides the tag row.
         val pages = FragmentPagerItems.with(requireContext())
@@ -147,11 +149,11 @@ class HomeDefaultFragment : BaseDataBindFragment<HomeDefaultFragmentBinding>() {
         // lists to refresh.
         binding.tagSelectView.renderView(viewModel.filterDateList, true) { _, bean ->
             viewModel.setOrderTimeType(bean?.id ?: "")
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
         }
         viewModel.orderDownCount.observe(this) { descm ->
             descm?.let { count ->
-                for (bean in binding.tagSelectView.dateSourceList) {
+                for (bean in binding.tagSelectView.getDateSourceList()) {
                     // Tag ids "0" to "4" map to the count fields; a missing count leaves just the
                     // label and a trailing space.
                     when (bean.id) {
@@ -208,7 +210,7 @@ class HomeDefaultFragment : BaseDataBindFragment<HomeDefaultFragmentBinding>() {
             GlobalVariables.storeId = ""
             viewModel.setStoreId(GlobalVariables.storeId)
             showSelectStore(false)
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
         }
 
         // 点击图标或文字触发全选
@@ -275,7 +277,7 @@ class HomeDefaultFragment : BaseDataBindFragment<HomeDefaultFragmentBinding>() {
                     GlobalVariables.storeId = it
                     viewModel.setStoreId(GlobalVariables.storeId)
                     showSelectStore(false)
-                    EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+                    EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
                 }
                 binding.rvStore.adapter = adapter
                 // The flag is reset so the adapter is not rebuilt on every later emission.

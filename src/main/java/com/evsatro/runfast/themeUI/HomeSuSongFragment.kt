@@ -12,6 +12,7 @@ import com.evsatro.runfast.global.EventAction
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.model.MessageEvent
 import com.evsatro.runfast.ui.dialog.CommonViewMenuPop
+import com.evsatro.runfast.themeUI.helper.HomeHelper
 import com.evsatro.runfast.ui.main.MainActivityViewModel
 import com.evsatro.runfast.ui.main.StoreAdapter
 import com.evsatro.runfast.ui.orderList.OrderListFragment
@@ -26,13 +27,13 @@ class HomeSuSongFragment : BaseDataBindFragment<HomeSusongFragmentBinding>() {
     private val filterPop by lazy {
         CommonViewMenuPop(
             requireActivity(),
-            CommonViewMenuPop.mainFilterBean,
+            CommonViewMenuPop.getMainFilterBean(),
             { view, i, bean ->
                 binding.tvFilter.text = bean?.text
                 // A null selection clears the time filter to "". The refresh event makes the order
                 // lists reload with the new filter.
                 viewModel.timeSelect = bean?.id ?: ""
-                EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+                EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
                 view?.dismiss()
             },
             { AnimUtils.createRotateAnimator(binding.ivFilter, -180f, 0f).start() })
@@ -40,6 +41,7 @@ class HomeSuSongFragment : BaseDataBindFragment<HomeSusongFragmentBinding>() {
 
     override fun getLayoutId() = R.layout.home_susong_fragment
     override fun initVariables() {
+        viewModel.homeHelper = HomeHelper(requireActivity(), viewModel)
         val adapter = FragmentPagerItemAdapter(
             childFragmentManager, FragmentPagerItems.with(requireContext())
                 .add("新订单", OrderListFragment::class.java, Bundle().apply {
@@ -131,7 +133,7 @@ class HomeSuSongFragment : BaseDataBindFragment<HomeSusongFragmentBinding>() {
         }
         binding.tagSelectView.renderView(viewModel.filterDateList, true) { select, bean ->
             viewModel.orderTimeType = bean?.id ?: ""
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
         }
         binding.btnCenter.setOnClickListener {
             viewModel.homeHelper.centerClick()
@@ -149,7 +151,7 @@ class HomeSuSongFragment : BaseDataBindFragment<HomeSusongFragmentBinding>() {
             if (null != it) {
                 // Updates tag labels in place by id; ids not listed keep their text, and a null
                 // count leaves just the label prefix.
-                binding.tagSelectView.dateSourceList.forEach { t ->
+                binding.tagSelectView.getDateSourceList().forEach { t ->
                     when (t.id) {
                         "0" -> t.text = "总单 " + (it.total_count ?: "")
                         "1" -> t.text = "即时单 " + (it.real_time_count ?: "")
@@ -227,7 +229,7 @@ class HomeSuSongFragment : BaseDataBindFragment<HomeSusongFragmentBinding>() {
             GlobalVariables.storeId = ""
             viewModel.setStoreId(GlobalVariables.storeId)
             showSelectStore(false)
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
         }
         viewModel.storeId.observe(this.viewLifecycleOwner) {
             // The name is looked up from GlobalVariables.storeId rather than the emitted value;
@@ -259,7 +261,7 @@ class HomeSuSongFragment : BaseDataBindFragment<HomeSusongFragmentBinding>() {
                     GlobalVariables.storeId = it
                     viewModel.setStoreId(GlobalVariables.storeId)
                     showSelectStore(false)
-                    EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+                    EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
                 }
                 binding.rvStore.adapter = adapter
                 // Cleared after the adapter is built, so a re-delivered true value does not

@@ -12,6 +12,7 @@ import com.evsatro.runfast.global.EventAction
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.model.MessageEvent
 import com.evsatro.runfast.ui.dialog.CommonViewMenuPop
+import com.evsatro.runfast.themeUI.helper.HomeHelper
 import com.evsatro.runfast.ui.main.MainActivityViewModel
 import com.evsatro.runfast.ui.main.StoreAdapter
 import com.evsatro.runfast.ui.orderList.OrderListFragment
@@ -34,7 +35,7 @@ class HomeWzFragment : BaseDataBindFragment<HomeWzFragmentBinding>() {
                 // A null selection clears the time filter to an empty id. The refresh event then
                 // makes the order lists reload with it.
                 viewModel.timeSelect = baseBean?.id ?: ""
-                EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+                EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
                 view?.dismiss()
             },
             {
@@ -47,6 +48,7 @@ class HomeWzFragment : BaseDataBindFragment<HomeWzFragmentBinding>() {
     override fun getLayoutId() = R.layout.home_wz_fragment
 
     override fun initVariables() {
+        viewModel.homeHelper = HomeHelper(requireActivity(), viewModel)
         // The status argument each list receives equals its page index. The page-index checks in
         // the page-change listener depend on this order, so reorder the two together.
         val pages = FragmentPagerItems.with(requireContext())
@@ -130,7 +132,7 @@ class HomeWzFragment : BaseDataBindFragment<HomeWzFragmentBinding>() {
         binding.tagSelectView.renderView(viewModel.filterDateList, true)
         { _, bean ->
             viewModel.orderTimeType = bean?.id ?: ""
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
         }
 
         binding.btHis.setOnClickListener {
@@ -252,7 +254,7 @@ class HomeWzFragment : BaseDataBindFragment<HomeWzFragmentBinding>() {
             viewModel.setStoreId(GlobalVariables.storeId)
             ///并发布刷新事件
             showSelectStore(false)
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
         }
 
         viewModel.storeId.observe(viewLifecycleOwner) {
@@ -282,7 +284,7 @@ class HomeWzFragment : BaseDataBindFragment<HomeWzFragmentBinding>() {
                     viewModel.setStoreId(GlobalVariables.storeId)
                     ///并发布刷新事件
                     showSelectStore(false)
-                    EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+                    EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
                 }
                 binding.rvStore.adapter = adapter
                 // The flag is reset so a redelivered value does not rebuild the adapter.

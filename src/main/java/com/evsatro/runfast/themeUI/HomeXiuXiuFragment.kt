@@ -17,6 +17,7 @@ import com.evsatro.runfast.image.ImageLoader
 import com.evsatro.runfast.model.MessageEvent
 import com.evsatro.runfast.pop.MainViewTopMenuPop
 import com.evsatro.runfast.ui.dialog.CommonViewMenuPop
+import com.evsatro.runfast.themeUI.helper.HomeHelper
 import com.evsatro.runfast.ui.main.MainActivityViewModel
 import com.evsatro.runfast.ui.main.StoreAdapter
 import com.evsatro.runfast.ui.orderList.OrderListFragment
@@ -39,6 +40,7 @@ class HomeXiuXiuFragment : BaseDataBindFragment<HomeXiuxiuFragmentBinding>() {
     internal val viewModel: MainActivityViewModel by activityViewModels()
 
     override fun initVariables() {
+        viewModel.homeHelper = HomeHelper(requireActivity(), viewModel)
         // Each tab passes its index as "status" (0 to 5), so tab position and order status must
         // stay in the same order; the tabIndex observer and the page-selected checks rely on this.
         val adapter = FragmentPagerItemAdapter(childFragmentManager, FragmentPagerItems.with(requireContext())
@@ -123,7 +125,7 @@ class HomeXiuXiuFragment : BaseDataBindFragment<HomeXiuxiuFragmentBinding>() {
         binding.tagSelectView.renderView(viewModel.filterDateList, true) { position, data ->
             viewModel.setOrderTimeType(data?.id ?: "")
 
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
         }
         binding.btHis.setOnClickListener { viewModel.homeHelper.historyOrderClick() }
         binding.ivAvatar.setOnClickListener { viewModel.homeHelper.centerClick() }
@@ -136,8 +138,8 @@ class HomeXiuXiuFragment : BaseDataBindFragment<HomeXiuxiuFragmentBinding>() {
                 MainViewTopMenuPop.getList(viewModel.showBatchButton.value ?: false) ?: return@throttleClicks
             MainViewTopMenuPop(
                 requireContext(),
-                list = list,
-                clickCallBack = { basePopupView, index, text ->
+                contentArrayList = list,
+                onItemClick = { basePopupView, index, text ->
                     basePopupView?.dismiss()
                     when (text) {
                         "扫码发单" -> {
@@ -164,7 +166,7 @@ class HomeXiuXiuFragment : BaseDataBindFragment<HomeXiuxiuFragmentBinding>() {
         // are redrawn once, after all of them are updated.
         viewModel.orderDownCount.observe(this) {
             it ?: return@observe
-            binding.tagSelectView.dateSourceList.forEach { item ->
+            binding.tagSelectView.getDateSourceList().forEach { item ->
                 when (item.id) {
                     "0" -> item.numberText = it.total_count ?: "0"
                     "1" -> item.numberText = it.real_time_count ?: "0"
@@ -229,7 +231,7 @@ class HomeXiuXiuFragment : BaseDataBindFragment<HomeXiuxiuFragmentBinding>() {
             GlobalVariables.storeId = ""
             viewModel.setStoreId(GlobalVariables.storeId)
             showSelectStore(false)
-            EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+            EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
         }
         viewModel.storeId.observe(viewLifecycleOwner) { storeId ->
             if (!TextUtils.isEmpty(storeId)) {
@@ -260,7 +262,7 @@ class HomeXiuXiuFragment : BaseDataBindFragment<HomeXiuxiuFragmentBinding>() {
                 GlobalVariables.storeId = it
                 viewModel.setStoreId(GlobalVariables.storeId)
                 showSelectStore(false)
-                EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+                EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
             }
             binding.rvStore.adapter = storeAdapter
             viewModel.setNotifyStore(false)
@@ -315,14 +317,14 @@ class HomeXiuXiuFragment : BaseDataBindFragment<HomeXiuxiuFragmentBinding>() {
         CommonViewMenuPop(
             requireActivity(),
             CommonViewMenuPop.getMainFilterBean(),
-            clickCallBack = { basePopupView, _, selectItemData ->
+            onItemClick = { basePopupView, _, selectItemData ->
                 binding.tvFilter.text = selectItemData?.text ?: ""
                 viewModel.setTimeSelect(selectItemData?.id ?: "")
-                EventBus.getDefault().post(MessageEvent(EventAction.PUSH_REFRESH_ORDERS))
+                EventBus.getDefault().post(MessageEvent<Any>(EventAction.PUSH_REFRESH_ORDERS))
                 //eventBus 更新数据
                 basePopupView?.dismiss()
             },
-            dismissCallBack = { AnimUtils.createRotateAnimator(binding.ivFilter, -180f, 0f).start() })
+            onDismiss = { AnimUtils.createRotateAnimator(binding.ivFilter, -180f, 0f).start() })
     }
 
     override fun fetchData() {

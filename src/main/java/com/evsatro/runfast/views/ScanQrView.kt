@@ -26,6 +26,10 @@ import com.evsatro.runfast.databinding.ViewScanQrBinding
 @OptIn(ExperimentalGetImage::class)
 class ScanQrView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     var onScanResult: ((String) -> Unit)? = null
+        private set
+    fun setOnScanResult(listener: (String) -> Unit) {
+        onScanResult = listener
+    }
     val binding = ViewScanQrBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Inverted flag: true means results are ignored. startScan sets it false to accept results,

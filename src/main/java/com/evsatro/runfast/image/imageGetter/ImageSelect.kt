@@ -2,6 +2,7 @@ package com.evsatro.runfast.image.imageGetter
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
@@ -13,6 +14,11 @@ import com.bumptech.glide.Glide
 import com.evsatro.runfast.pop.PermissionNotifyPop
 import com.evsatro.runfast.pop.PermissionNotifyType
 import com.evsatro.runfast.utils.goAppPermissionDetail
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.engine.CompressFileEngine
@@ -228,6 +234,21 @@ object ImageSelect {
         }
     }
 
+
+    /**
+     * Reads the QR code in the picture at path; null when the picture holds none.
+     */
+    fun decodeQRCodeFromPath(path: String): String? {
+        val bitmap = BitmapFactory.decodeFile(path) ?: return null
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+        return try {
+            QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        } catch (e: ReaderException) {
+            null
+        }
+    }
 
     private class ImageFileCompressEngine : CompressFileEngine {
         override fun onStartCompress(

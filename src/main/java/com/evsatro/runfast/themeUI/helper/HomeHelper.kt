@@ -251,7 +251,7 @@ class HomeHelper(private val context: Context, private val viewModel: MainActivi
     fun scanClick() {
         // The notice is shown before the runtime request and dismissed on both grant and denial,
         // so it never stays on screen.
-        PermissionNotifyPop.show(context, PermissionNotifyType.CAMERA_STORAGE)
+        PermissionNotifyPop.show(context, PermissionNotifyType.CAMERA)
         AndPermission.with(context)
             .runtime()
             .permission(Manifest.permission.CAMERA)

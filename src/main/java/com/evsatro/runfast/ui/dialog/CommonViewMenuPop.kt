@@ -20,7 +20,7 @@ import java.util.ArrayList
 class CommonViewMenuPop constructor(
     val context: Context,
     val contentArrayList: ArrayList<ItemSingleSelectBean>,
-    val onItemClick: (BasePopupView?, Int, ItemSingleSelectBean) -> Unit,
+    val onItemClick: (BasePopupView?, Int?, ItemSingleSelectBean?) -> Unit,
     val onDismiss: (() -> Unit)? = null
 ) {
     /**
@@ -104,9 +104,9 @@ class CommonViewMenuPop constructor(
                 0,
                 12,
                 12,
-                marginBySpace = ItemSingleSelectBean.ViewMarginPadding(
-                    left = dp2px(20),
-                    right = dp2px(10)
+                margin = ItemSingleSelectBean.ViewMarginPadding(
+                    start = dp2px(20),
+                    end = dp2px(10)
                 ),
                 isSelect = isSelect,
             )

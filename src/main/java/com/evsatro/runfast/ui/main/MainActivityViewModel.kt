@@ -17,6 +17,17 @@ import com.evsatro.runfast.network.exception.NetErrorException
 import com.evsatro.runfast.network.observers.ApiSubscriber
 import com.evsatro.runfast.storage.SharedPreferenceUtil
 import com.evsatro.runfast.utils.DialogUtils
+import com.evsatro.runfast.global.GlobalVariables
+import com.evsatro.runfast.model.Merchant
+import com.evsatro.runfast.model.OrderDownCount
+import com.evsatro.runfast.model.OrderStat
+import com.evsatro.runfast.model.Store
+import com.evsatro.runfast.themeUI.helper.HomeHelper
+import com.evsatro.runfast.themeUI.model.BadinHandle
+import com.evsatro.runfast.views.selectView.view.ItemSingleSelectBean
+import com.alibaba.fastjson.JSONArray
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -287,6 +298,175 @@ class MainActivityViewModel : ViewModel() {
     }
 
     // ---------------------------------------------------------------- end of send-order sheet
+
+    // ---------------------------------------------------------------- themed home screens (themeUI.Home*Fragment, HomeHelper)
+
+    /** Set by the home fragment that shares this view model; its actions need the activity. */
+    lateinit var homeHelper: HomeHelper
+
+    @set:JvmName("timeSelectValue") var timeSelect = ""
+    @set:JvmName("orderTimeTypeValue") var orderTimeType = ""
+    var isShowFreezeDialog = false
+    val stores = ArrayList<Store>()
+    val storeId = MutableLiveData<String>()
+    val notifyStore = MutableLiveData<Boolean>()
+    val dealData = MutableLiveData<Boolean>()
+    val notifyOrderList = MutableLiveData<Int>()
+    val orderDownCount = MutableLiveData<OrderDownCount?>()
+
+    // Tag ids: 0-2 below, 3 wait-meal, 4 self-delivery (shown on some tabs only).
+    val filterDateList = arrayListOf(ItemSingleSelectBean("0", "总单"), ItemSingleSelectBean("1", "即时单"), ItemSingleSelectBean("2", "预约单"))
+    val waitMealBean = ItemSingleSelectBean("3", "待出餐")
+    val selfShippingBean = ItemSingleSelectBean("4", "自配送")
+
+    /** A home screen coming into view reloads what it shows; MainActivity observes none of these. */
+    private fun <T> loadOnActive(initial: T?, load: () -> Unit) = object : MutableLiveData<T>() {
+        init { initial?.let { value = it } }
+        override fun onActive() = load()
+    }
+
+    /** Tab counts, posted by the order lists while a home screen observes them. */
+    val orderStat = object : MutableLiveData<OrderStat?>() {
+        override fun onActive() {
+            if (!EventBus.getDefault().isRegistered(this@MainActivityViewModel)) EventBus.getDefault().register(this@MainActivityViewModel)
+        }
+
+        override fun onInactive() = EventBus.getDefault().unregister(this@MainActivityViewModel)
+    }
+    val loadMerchantInfo: MutableLiveData<Boolean> = loadOnActive(false) { getMerchantInfo() }
+    val isShowRedPoint: MutableLiveData<Boolean> = loadOnActive(false) { getNoReadMsgCount() }
+    val badinHandle: MutableLiveData<BadinHandle?> = loadOnActive(null) {
+        checkIndexTips()
+        checkOverTimeOrder()
+        checkMealOutOverTime()
+    }
+
+    fun setLoading(show: Boolean) { loading.value = show }
+    fun clearSelectedId() { selectedIds.value = emptyList() }
+    fun setTimeSelect(id: String) { timeSelect = id }
+    fun setOrderTimeType(id: String) { orderTimeType = id }
+    fun setStoreId(id: String) { storeId.value = id }
+    fun setNotifyStore(notify: Boolean) { notifyStore.value = notify }
+    fun setLoadMerchantInfo(load: Boolean) { loadMerchantInfo.value = load }
+    fun setBadinHandle(handle: BadinHandle) { badinHandle.value = handle }
+
+    fun batchRepealOrders(ids: String, callback: (Boolean, JSONObject?, Throwable?) -> Unit) =
+        batchRepealOrders(ids) { ok, json -> callback(ok, json, null) }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onHomeEvent(event: MessageEvent<Any?>) {
+        when (event.action) {
+            EventAction.UPDATE_ORDER_STAT -> orderStat.value = event.value as OrderStat?
+            EventAction.GET_MERCHANT_INFO -> getMerchantInfo()
+            EventAction.CHECK_OVER_TIME_ORDER -> checkOverTimeOrder()
+        }
+    }
+
+    /** Loads the stores; the store name and, if asked for, the store list are shown again. */
+    fun getStores_2() {
+        composite.add(
+            RetrofitWrap.api.getStoreList()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ApiSubscriber<List<Store>>() {
+                    override fun onSuccess(res: List<Store>) {
+                        stores.clear()
+                        stores.addAll(res)
+                        storeId.value = GlobalVariables.storeId
+                        if (notifyStore.value == true) notifyStore.value = true
+                    }
+                })
+        )
+    }
+
+    private fun getMerchantInfo() {
+        composite.add(
+            RetrofitWrap.api.getInfo()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ApiSubscriber<Merchant>() {
+                    override fun onSuccess(res: Merchant) {
+                        GlobalVariables.merchant = res
+                        loadMerchantInfo.value = true
+                    }
+
+                    override fun onFail(error: NetErrorException) {}
+                })
+        )
+    }
+
+    private fun getNoReadMsgCount() {
+        composite.add(
+            RetrofitWrap.api.getNoReadMsgCount()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ApiSubscriber<JSONObject>() {
+                    override fun onSuccess(res: JSONObject) {
+                        isShowRedPoint.value = res.getString("count") != "0"
+                    }
+
+                    override fun onFail(error: NetErrorException) {}
+                })
+        )
+    }
+
+    private fun updateBadinHandle(change: BadinHandle.() -> Unit) {
+        badinHandle.value = (badinHandle.value ?: BadinHandle()).copy().apply(change)
+    }
+
+    /** A success means no tips; code 202 carries them (less type 4, which the tip dialog adds itself). */
+    private fun checkIndexTips() {
+        composite.add(
+            RetrofitWrap.api.checkIndexTips()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
+                    override fun onSuccess(res: List<EmptyData>) {
+                        updateBadinHandle { exceptionArr = JSONArray() }
+                    }
+
+                    override fun onFail(error: NetErrorException) {
+                        if (error.errorCode == 202) {
+                            val array = JSON.parseObject(error.response).getJSONArray("data")
+                            array.remove(array.lastOrNull { it is JSONObject && it.getString("type") == "4" })
+                            updateBadinHandle { exceptionArr = array }
+                        }
+                    }
+                })
+        )
+    }
+
+    private fun checkOverTimeOrder() {
+        composite.add(
+            RetrofitWrap.api.checkOverTimeOrder()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ApiSubscriber<JSONObject>() {
+                    override fun onSuccess(res: JSONObject) {
+                        updateBadinHandle { has_over_time_order = res.getString("has_over_time_order") ?: "0" }
+                    }
+
+                    override fun onFail(error: NetErrorException) {}
+                })
+        )
+    }
+
+    private fun checkMealOutOverTime() {
+        composite.add(
+            RetrofitWrap.api.checkMealOutOverTime()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : ApiSubscriber<JSONObject>() {
+                    override fun onSuccess(res: JSONObject) {
+                        updateBadinHandle { hasMealOutOverTime = res.getString("is_prepared_timeout") ?: "0" }
+                    }
+
+                    override fun onFail(error: NetErrorException) {}
+                })
+        )
+    }
+
+    // ---------------------------------------------------------------- end of themed home screens
 
     override fun onCleared() {
         composite.clear()

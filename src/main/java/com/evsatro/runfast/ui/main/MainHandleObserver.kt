@@ -41,7 +41,7 @@ class MainHandleObserver : DefaultLifecycleObserver {
                     REFRESH_ERROR_ORDERS -> {
                         timber.log.Timber.d("检测配送中、 异常订单")
                         val messageEvent =
-                            MessageEvent(EventAction.REFRESH_ERROR_ORDERS)
+                            MessageEvent<Any>(EventAction.REFRESH_ERROR_ORDERS)
                         EventBus.getDefault().post(messageEvent)
                         // Reschedules itself, so this message keeps repeating until
                         // removeCallbacksAndMessages(null) clears the queue.

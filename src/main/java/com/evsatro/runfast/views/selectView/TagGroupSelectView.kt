@@ -82,7 +82,7 @@ class TagGroupSelectView(context: Context, attrs: AttributeSet?) :
         // Group membership comes from the item's custom data, read as JSON written by
         // convertGroupFlg; data that fails to parse lands in the group whose flag is an empty
         // string.
-        val childGroupFlg = parseGroupFlg("${item.getCustomData()}")
+        val childGroupFlg = parseGroupFlg("${item.customData}")
         var isCheck = false
         // Groups are kept in order of first appearance, and each child keeps its position in the
         // whole list.

@@ -16,13 +16,13 @@ import com.evsatro.runfast.views.selectView.view.TagSelectViewLayoutConfig
 open class TagMoreSelectView(context: Context, attrs: AttributeSet?) :
     TagSelectView<MoreSelectController>(context, attrs) {
     private var validSourceDataNum = 0
-    var onSelect: ((pos: Int?, bean: ItemSingleSelectBean?, beanPos: ArrayList<Int>, beanList: ArrayList<ItemSingleSelectBean>) -> Unit)? =
+    var onSelect: ((pos: Int?, bean: ItemSingleSelectBean?, beanPos: ArrayList<Int>, beanList: ArrayList<ItemSingleSelectBean?>) -> Unit)? =
         null
 
     fun renderView(
         sourceList: ArrayList<ItemSingleSelectBean>,
         doFirstSelect: Boolean = false,
-        onSelect: ((pos: Int?, bean: ItemSingleSelectBean?, beanPos: ArrayList<Int>, beanList: ArrayList<ItemSingleSelectBean>) -> Unit)? = null
+        onSelect: ((pos: Int?, bean: ItemSingleSelectBean?, beanPos: ArrayList<Int>, beanList: ArrayList<ItemSingleSelectBean?>) -> Unit)? = null
     ) {
         this.onSelect = onSelect
         super.renderView(TagSelectViewLayoutConfig(), R.color.transparent, sourceList, doFirstSelect)
@@ -32,7 +32,7 @@ open class TagMoreSelectView(context: Context, attrs: AttributeSet?) :
         layoutConfig: TagSelectViewLayoutConfig,
         sourceList: ArrayList<ItemSingleSelectBean>,
         doFirstSelect: Boolean = false,
-        onSelect: ((pos: Int?, bean: ItemSingleSelectBean?, beanPos: ArrayList<Int>, beanList: ArrayList<ItemSingleSelectBean>) -> Unit)? = null
+        onSelect: ((pos: Int?, bean: ItemSingleSelectBean?, beanPos: ArrayList<Int>, beanList: ArrayList<ItemSingleSelectBean?>) -> Unit)? = null
     ) {
         this.onSelect = onSelect
         super.renderView(layoutConfig, R.color.transparent, sourceList, doFirstSelect)
@@ -116,7 +116,7 @@ open class TagMoreSelectView(context: Context, attrs: AttributeSet?) :
         return validSourceDataNum
     }
 
-    fun getSelectItemBeanList(): ArrayList<ItemSingleSelectBean> {
+    fun getSelectItemBeanList(): ArrayList<ItemSingleSelectBean?> {
         return mController.selectedItemSelectBeanList
     }
 }

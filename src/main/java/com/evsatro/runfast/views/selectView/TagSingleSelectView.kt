@@ -67,6 +67,6 @@ class TagSingleSelectView(context: Context, attrs: AttributeSet?) :
 
     override fun doFirstCallback() {
         // Reports whatever the controller picked during setup; both values may be null.
-        onSelect?.invoke(mController.selectedItemSelectPos, mController.selectedItemSelectBean)
+        onSelect?.invoke(mController.getSelectedItemSelectPos(), mController.getSelectedItemSelectBean())
     }
 }

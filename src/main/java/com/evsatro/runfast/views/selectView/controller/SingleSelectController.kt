@@ -38,7 +38,7 @@ class SingleSelectController: BaseSelectViewController<SingleSelectController>()
         }
     }
 
-    fun checkNoSelectCondition(noSelectDefault: Boolean,sourceList:ArrayList<ItemSingleSelectBean?>) {
+    fun checkNoSelectCondition(noSelectDefault: Boolean,sourceList:ArrayList<ItemSingleSelectBean>) {
         // With nothing selected and noSelectDefault set, index 0 becomes the selection without an
         // adapter refresh.
         if (this.lastSelectPos == -1 && noSelectDefault && sourceList.isNotEmpty()) {

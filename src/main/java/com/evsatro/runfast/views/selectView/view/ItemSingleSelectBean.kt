@@ -59,6 +59,8 @@ class ItemSingleSelectBean(
     var isSelect: Boolean = false,
     var isCantSelect: Boolean = false
 ) {
+    /** A count shown after the text (themed home tags). */
+    var numberText: String? = null
 
 
     /**

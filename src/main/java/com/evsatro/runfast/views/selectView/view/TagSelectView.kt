@@ -62,7 +62,7 @@ abstract class TagSelectView<BC : BaseSelectViewController<BC>>(context: Context
      */
     private fun init() {
         mController = initController()
-        mController.interceptorSelectItem = interceptorSelectItem
+        mController.setInterceptorSelectItem(interceptorSelectItem)
         initView()
     }
 
@@ -229,7 +229,7 @@ abstract class TagSelectView<BC : BaseSelectViewController<BC>>(context: Context
                         } else {
                             ivImg.visibility = View.GONE
                         }
-                        tvText.text = item.text
+                        tvText.text = if (item.numberText.isNullOrEmpty()) item.text else "${item.text} ${item.numberText}"
 
                         tvText.typeface = if (item.isBold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
                         llRoot.minimumWidth = item.minWidth
@@ -238,13 +238,13 @@ abstract class TagSelectView<BC : BaseSelectViewController<BC>>(context: Context
                         // recycled holder from firing.
                         if (item.isCantSelect) {
                             llRoot.isEnabled = false
-                            tvText.textSize = item.cantSelectTextSize
+                            tvText.textSize = item.cantSelectTextSize.toFloat()
                             llRoot.setBackgroundResource(item.cantSelectBGRes)
                             tvText.setTextColor(context.resources.getColor(item.cantSelectTextColorRes))
                         } else {
                             llRoot.isEnabled = true
                             tvText.textSize =
-                                if (item.isSelect) item.selectTextSize else item.unSelectTextSize
+                                (if (item.isSelect) item.selectTextSize else item.unSelectTextSize).toFloat()
                             llRoot.setBackgroundResource(
                                 if (item.isSelect) item.selectBGRes else item.unSelectBGRes
                             )
@@ -287,7 +287,7 @@ abstract class TagSelectView<BC : BaseSelectViewController<BC>>(context: Context
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun getAdapter(): BaseCommonAdapter<ItemSingleSelectBean> {
+    val adapter: BaseCommonAdapter<ItemSingleSelectBean> get() {
         // This is valid only after renderView has attached the adapter. Before that the cast
         // throws.
         return viewBinding.rvTagSingleSelect.adapter as BaseCommonAdapter<ItemSingleSelectBean>

@@ -1,0 +1,53 @@
+package com.evsatro.runfast.themeUI
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.evsatro.runfast.databinding.HomeDefaultFragmentBinding
+import com.evsatro.runfast.global.GlobalVariables
+import com.evsatro.runfast.global.SPConst
+import com.evsatro.runfast.network.RetrofitWrap
+import com.evsatro.runfast.storage.SharedPreferenceUtil
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class HomeDefaultFragmentTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer().start()
+        SharedPreferenceUtil.putBoolean(SPConst.SHOW_AGREEMENT, true)
+        GlobalVariables.storeId = ""
+        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
+        GlobalVariables.token = login.token
+        GlobalVariables.merchant = login.merchant
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun tabsShowTheOrderCounts() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeDefaultFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val tabs = fragment.binding.tabLayout
+        val end = System.currentTimeMillis() + 10_000
+        while (tabs.getTitleView(0).text.toString() != "3\n新订单") {
+            check(System.currentTimeMillis() < end) { "timed out: ${tabs.getTitleView(0).text}" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        assertEquals(listOf("3\n新订单", "1\n待接单", "1\n待取货", "1\n配送中"), (0..3).map { tabs.getTitleView(it).text.toString() })
+    }
+}

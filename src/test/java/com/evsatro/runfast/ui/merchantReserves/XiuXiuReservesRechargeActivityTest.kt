@@ -1,0 +1,74 @@
+package com.evsatro.runfast.ui.merchantReserves
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.evsatro.runfast.global.GlobalVariables
+import com.evsatro.runfast.network.RetrofitWrap
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class XiuXiuReservesRechargeActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun setUp() {
+        server = StubServer().start()
+        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
+        GlobalVariables.token = login.token
+        GlobalVariables.merchant = login.merchant
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+    }
+
+    @Test
+    fun aPaidPlanTopsUpTheAggregationAccount() {
+        val controller = Robolectric.buildActivity(XiuXiuReservesRechargeActivity::class.java).setup()
+        val activity = controller.get()
+        val plans = activity.binding.rvRechargePlan
+        waitUntil { activity.binding.tvBalance.text.toString() == "50.00" && plans.adapter?.itemCount == 4 }
+
+        @Suppress("UNCHECKED_CAST") val adapter = plans.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        adapter.createViewHolder(plans, 0).also { adapter.bindViewHolder(it, 0) }.itemView.performClick()
+        assertEquals("立即充值", activity.binding.btnRecharge.text.toString())
+        activity.binding.llAgreement.performClick()
+        activity.binding.btnRecharge.performClick()
+        val toPay = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("100", toPay.intent.getStringExtra("money"))
+
+        val payController = Robolectric.buildActivity(ReservesPayOnlineActivity::class.java, toPay.intent).setup()
+        val pay = payController.get()
+        pay.binding.btnPay.performClick()
+        waitUntil { shadowOf(pay).nextStartedActivityForResult?.intent?.action == Intent.ACTION_VIEW }
+        server.markPaid(server.payments().last().getString("pay_id"))
+        payController.pause().resume()
+        waitUntil { shadowOf(pay).peekNextStartedActivityForResult() != null }
+        val toResult = shadowOf(pay).nextStartedActivityForResult
+        assertEquals(XiuXiuPayResultActivity::class.java.name, toResult.intent.component!!.className)
+        assertEquals("微信", toResult.intent.getStringExtra("payType"))
+
+        shadowOf(pay).receiveResult(toResult.intent, android.app.Activity.RESULT_OK, null)
+        shadowOf(activity).receiveResult(toPay.intent, shadowOf(pay).resultCode, null)
+        waitUntil { activity.binding.tvBalance.text.toString() == "150.00" }
+    }
+}

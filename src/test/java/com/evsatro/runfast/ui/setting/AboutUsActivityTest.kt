@@ -1,0 +1,58 @@
+package com.evsatro.runfast.ui.setting
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.evsatro.runfast.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
+
+@RunWith(RobolectricTestRunner::class)
+class AboutUsActivityTest {
+
+    private val server = StubServer().start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun showsVersionAgreementsFilingAndTheCertifiedTeam() {
+        signIn()
+        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val binding = activity.binding!!
+        waitUntil { binding.llTeam.visibility == View.VISIBLE && binding.recyclerView.childCount == 5 }
+
+        assertEquals("V7.6.9", binding.tvVersion.text.toString())
+        assertEquals("APP备案号：浙ICP备00000000号-1A", binding.tvFilingsNumber.text.toString())
+        binding.recyclerView.getChildAt(4).performClick()
+        val agreement = shadowOf(activity).nextStartedActivity
+        assertEquals("配送服务合同", agreement.getStringExtra("title"))
+        assertEquals("5", agreement.getStringExtra("id"))
+
+        binding.llTeam.performClick()
+        val team = Robolectric.buildActivity(TeamAuthActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("快跑配送团队", team.binding.tvName.text.toString())
+        assertEquals("杭州市西湖区文三路1号", team.binding.tvAdd.text.toString())
+    }
+
+    @Test
+    fun teamPhonesAreDialledFromTheMenu() {
+        signIn()
+        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        waitUntil { activity.binding!!.llTeam.visibility == View.VISIBLE }
+        activity.binding!!.llTeam.performClick()
+        val team = Robolectric.buildActivity(TeamAuthActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+
+        team.binding.tvTel.performClick()
+        val menu = ShadowDialog.getShownDialogs().last().findViewById<RecyclerView>(R.id.rv_content)
+        waitUntil { menu.childCount == 2 }
+        menu.getChildAt(1).performClick()
+        assertEquals("tel:13900000002", shadowOf(team).nextStartedActivity.data.toString())
+    }
+}
