@@ -164,9 +164,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // No library in the build brings data-binding layouts of its own, so there is no mapper to
-    // hand unknown lookups on to.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
+    // Lookups not found here go to these mappers, so their order is the order they are listed.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.chad.library.DataBinderMapperImpl());
     return result;
   }
 

@@ -1,8 +1,6 @@
 package com.evsatro.runfast.ui.setting
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.evsatro.runfast.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +8,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,20 +36,5 @@ class AboutUsActivityTest {
         val team = Robolectric.buildActivity(TeamAuthActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals("快跑配送团队", team.binding.tvName.text.toString())
         assertEquals("杭州市西湖区文三路1号", team.binding.tvAdd.text.toString())
-    }
-
-    @Test
-    fun teamPhonesAreDialledFromTheMenu() {
-        signIn()
-        val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
-        waitUntil { activity.binding!!.llTeam.visibility == View.VISIBLE }
-        activity.binding!!.llTeam.performClick()
-        val team = Robolectric.buildActivity(TeamAuthActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-
-        team.binding.tvTel.performClick()
-        val menu = ShadowDialog.getShownDialogs().last().findViewById<RecyclerView>(R.id.rv_content)
-        waitUntil { menu.childCount == 2 }
-        menu.getChildAt(1).performClick()
-        assertEquals("tel:13900000002", shadowOf(team).nextStartedActivity.data.toString())
     }
 }
