@@ -1,11 +1,11 @@
 package com.evsatro.runfast.themeUI
 
 import android.os.Looper
+import com.evsatro.runfast.signIn
 import androidx.fragment.app.FragmentActivity
 import com.evsatro.runfast.databinding.HomeDefaultFragmentBinding
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.global.SPConst
-import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.storage.SharedPreferenceUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,9 +28,7 @@ class HomeDefaultFragmentTest {
         server = StubServer().start()
         SharedPreferenceUtil.putBoolean(SPConst.SHOW_AGREEMENT, true)
         GlobalVariables.storeId = ""
-        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
-        GlobalVariables.token = login.token
-        GlobalVariables.merchant = login.merchant
+        signIn()
     }
 
     @After

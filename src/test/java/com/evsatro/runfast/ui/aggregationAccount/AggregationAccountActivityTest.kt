@@ -1,6 +1,6 @@
 package com.evsatro.runfast.ui.aggregationAccount
 
-import android.os.Looper
+import com.evsatro.runfast.waitUntil
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.R
@@ -14,9 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Duration
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +31,6 @@ class AggregationAccountActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     @Test
     fun todaysLogsPageThroughAndAPickedRangeShowsItsOwn() {

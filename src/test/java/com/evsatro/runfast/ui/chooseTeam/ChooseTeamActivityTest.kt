@@ -1,7 +1,7 @@
 package com.evsatro.runfast.ui.chooseTeam
 
 import android.content.Intent
-import android.os.Looper
+import com.evsatro.runfast.waitUntil
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.ui.main.MainActivity
@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ChooseTeamActivityTest {
@@ -31,14 +30,6 @@ class ChooseTeamActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     @Test
     fun chosenAccountSignsInToMain() {

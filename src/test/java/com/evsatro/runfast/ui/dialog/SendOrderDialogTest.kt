@@ -1,6 +1,8 @@
 package com.evsatro.runfast.ui.dialog
 
 import android.os.Bundle
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -8,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.databinding.SendOrderMoneyBinding
-import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.ui.calcRule.CalcRuleActivity
 import com.evsatro.runfast.ui.main.MainActivityViewModel
@@ -26,7 +27,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.time.Duration
 
 /**
  * The send-order sheet against the stand-in server, opened as the order list (one order) and the
@@ -42,23 +42,13 @@ class SendOrderDialogTest {
     @Before
     fun setUp() {
         server = StubServer().start()
-        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
-        GlobalVariables.token = login.token
-        GlobalVariables.merchant = login.merchant
+        signIn()
         host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     /** Opens the sheet for one order with the arguments the order list passes. */
     private fun open(orderId: String): SendOrderDialog {

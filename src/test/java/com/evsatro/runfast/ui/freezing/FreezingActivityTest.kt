@@ -7,8 +7,8 @@ import com.evsatro.runfast.R
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.ui.login.LoginActivity
-import com.evsatro.runfast.ui.setting.signIn
-import com.evsatro.runfast.ui.setting.waitUntil
+import com.evsatro.runfast.signIn
+import com.evsatro.runfast.waitUntil
 import com.evsatro.runfast.views.UnfreezeDialog
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,6 +1,6 @@
 package com.evsatro.runfast.ui.login
 
-import android.os.Looper
+import com.evsatro.runfast.waitUntil
 import android.view.View
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.global.SPConst
@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
@@ -35,14 +34,6 @@ class LoginActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     /** The login screen with the agreement ticked. */
     private fun launch() = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

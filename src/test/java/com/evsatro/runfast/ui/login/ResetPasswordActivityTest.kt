@@ -1,6 +1,6 @@
 package com.evsatro.runfast.ui.login
 
-import android.os.Looper
+import com.evsatro.runfast.waitUntil
 import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.network.RetrofitWrap
 import org.junit.After
@@ -11,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordActivityTest {
@@ -30,14 +28,6 @@ class ResetPasswordActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     @Test
     fun smsCodeSetsNewPassword() {

@@ -1,6 +1,7 @@
 package com.evsatro.runfast.ui.main
 
 import android.os.Looper
+import com.evsatro.runfast.waitUntil
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -55,14 +55,6 @@ class MainActivityTest {
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     /** Item counts of the five order tabs, in tab order. */
     private fun counts(activity: MainActivity) = (0..4).map { status ->

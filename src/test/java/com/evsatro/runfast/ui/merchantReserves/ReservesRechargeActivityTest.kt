@@ -1,14 +1,14 @@
 package com.evsatro.runfast.ui.merchantReserves
 
 import android.app.Activity
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.evsatro.runfast.R
-import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.network.RetrofitWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ReservesRechargeActivityTest {
@@ -32,22 +31,12 @@ class ReservesRechargeActivityTest {
     @Before
     fun setUp() {
         server = StubServer().start()
-        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
-        GlobalVariables.token = login.token
-        GlobalVariables.merchant = login.merchant
+        signIn()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     private fun row(list: RecyclerView, position: Int): View {
         @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>

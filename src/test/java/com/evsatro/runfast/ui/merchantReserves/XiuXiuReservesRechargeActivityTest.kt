@@ -1,10 +1,9 @@
 package com.evsatro.runfast.ui.merchantReserves
 
 import android.content.Intent
-import android.os.Looper
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import androidx.recyclerview.widget.RecyclerView
-import com.evsatro.runfast.global.GlobalVariables
-import com.evsatro.runfast.network.RetrofitWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -14,7 +13,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class XiuXiuReservesRechargeActivityTest {
@@ -24,22 +22,12 @@ class XiuXiuReservesRechargeActivityTest {
     @Before
     fun setUp() {
         server = StubServer().start()
-        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
-        GlobalVariables.token = login.token
-        GlobalVariables.merchant = login.merchant
+        signIn()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     @Test
     fun aPaidPlanTopsUpTheAggregationAccount() {

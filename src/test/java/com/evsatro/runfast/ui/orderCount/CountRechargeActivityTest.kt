@@ -1,7 +1,7 @@
 package com.evsatro.runfast.ui.orderCount
 
 import android.content.Intent
-import android.os.Looper
+import com.evsatro.runfast.waitUntil
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.evsatro.runfast.R
@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class CountRechargeActivityTest {
@@ -34,14 +33,6 @@ class CountRechargeActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     @Test
     fun aBoughtPackageIsLoggedOnlyOncePaid() {

@@ -1,12 +1,12 @@
 package com.evsatro.runfast.ui.orderMap
 
 import android.Manifest
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.amap.api.maps.model.LatLng
-import com.evsatro.runfast.global.GlobalVariables
-import com.evsatro.runfast.network.RetrofitWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,23 +28,13 @@ class OrderMapActivityTest {
     @Before
     fun setUp() {
         server = StubServer().start()
-        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
-        GlobalVariables.token = login.token
-        GlobalVariables.merchant = login.merchant
+        signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     private fun open(orderId: String): OrderMapActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), OrderMapActivity::class.java).putExtra("orderId", orderId)

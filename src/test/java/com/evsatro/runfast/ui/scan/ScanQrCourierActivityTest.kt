@@ -7,8 +7,8 @@ import com.evsatro.runfast.model.QrCourierEvent
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
-import com.evsatro.runfast.ui.setting.signIn
-import com.evsatro.runfast.ui.setting.waitUntil
+import com.evsatro.runfast.signIn
+import com.evsatro.runfast.waitUntil
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.After

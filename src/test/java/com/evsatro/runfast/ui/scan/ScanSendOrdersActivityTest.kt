@@ -9,8 +9,8 @@ import com.evsatro.runfast.R
 import com.google.mlkit.common.sdkinternal.MlKitContext
 import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.ui.merchantReserves.ReservesRechargeActivity
-import com.evsatro.runfast.ui.setting.signIn
-import com.evsatro.runfast.ui.setting.waitUntil
+import com.evsatro.runfast.signIn
+import com.evsatro.runfast.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals

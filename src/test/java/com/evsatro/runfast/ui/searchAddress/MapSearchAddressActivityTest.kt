@@ -1,17 +1,16 @@
 package com.evsatro.runfast.ui.searchAddress
 
 import android.Manifest
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiSearchV2
 import com.evsatro.runfast.R
-import com.evsatro.runfast.global.GlobalVariables
-import com.evsatro.runfast.network.RetrofitWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -22,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MapSearchAddressActivityTest {
@@ -32,9 +30,7 @@ class MapSearchAddressActivityTest {
     @Before
     fun setUp() {
         server = StubServer().start()
-        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
-        GlobalVariables.token = login.token
-        GlobalVariables.merchant = login.merchant
+        signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         PoiSearchV2.setPois(listOf(
             place("武林文化广场", "杭州市下城区中山北路", 30.2770, 120.1630, "杭州市"),
@@ -49,14 +45,6 @@ class MapSearchAddressActivityTest {
     private fun place(name: String, address: String, lat: Double, lng: Double, city: String) =
         PoiItemV2(LatLonPoint(lat, lng), name, address).apply { cityName = city }
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     @Test
     fun keywordSearchHandsBackTheChosenPlace() {

@@ -1,14 +1,13 @@
 package com.evsatro.runfast.ui.searchAddress
 
 import android.Manifest
-import android.os.Looper
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.poisearch.PoiSearchV2
-import com.evsatro.runfast.global.GlobalVariables
-import com.evsatro.runfast.network.RetrofitWrap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchAddressCityActivityTest {
@@ -29,9 +27,7 @@ class SearchAddressCityActivityTest {
     @Before
     fun setUp() {
         server = StubServer().start()
-        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
-        GlobalVariables.token = login.token
-        GlobalVariables.merchant = login.merchant
+        signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         PoiSearchV2.setPois(listOf(
             PoiItemV2(LatLonPoint(30.2770, 120.1630), "武林文化广场", "杭州市下城区").apply { cityName = "杭州市" },
@@ -42,14 +38,6 @@ class SearchAddressCityActivityTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     @Test
     fun choosingACitySwitchesTheSearchToIt() {

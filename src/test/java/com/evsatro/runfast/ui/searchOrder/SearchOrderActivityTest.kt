@@ -1,12 +1,13 @@
 package com.evsatro.runfast.ui.searchOrder
 
 import android.Manifest
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.amap.api.maps.model.LatLng
 import com.evsatro.runfast.R
-import com.evsatro.runfast.global.GlobalVariables
 import com.evsatro.runfast.network.RetrofitWrap
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchOrderActivityTest {
@@ -41,23 +41,13 @@ class SearchOrderActivityTest {
     @Before
     fun setUp() {
         server = StubServer().start()
-        val login = RetrofitWrap.api.newLogin(mapOf("tel" to "13800000000", "password" to "123456", "login_type" to "1")).blockingFirst()
-        GlobalVariables.token = login.token
-        GlobalVariables.merchant = login.merchant
+        signIn()
         activity = Robolectric.buildActivity(SearchOrderActivity::class.java).setup().get()
     }
 
     @After
     fun tearDown() = server.stop()
 
-    private fun waitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-    }
 
     private val adapter get() = activity.binding.recyclerView.adapter as OrderAdapter
 

@@ -1,5 +1,7 @@
 package com.evsatro.runfast.ui.setting
 
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals

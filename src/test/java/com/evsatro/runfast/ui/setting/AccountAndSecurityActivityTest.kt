@@ -1,5 +1,7 @@
 package com.evsatro.runfast.ui.setting
 
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import android.content.Intent
 import com.evsatro.runfast.network.exception.NetErrorException
 import org.junit.After

@@ -1,5 +1,7 @@
 package com.evsatro.runfast.ui.setting
 
+import com.evsatro.runfast.waitUntil
+import com.evsatro.runfast.signIn
 import com.evsatro.runfast.base.BaseCommonAdapter
 import com.evsatro.runfast.network.RetrofitWrap
 import com.zy.devicelibrary.UtilsApp

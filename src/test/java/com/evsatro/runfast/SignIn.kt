@@ -1,4 +1,4 @@
-package com.evsatro.runfast.ui.setting
+package com.evsatro.runfast
 
 import android.os.Looper
 import com.evsatro.runfast.global.GlobalVariables
