@@ -25,7 +25,7 @@ class AboutUsActivityTest {
         signIn()
         val activity = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         val binding = activity.binding!!
-        waitUntil { binding.llTeam.visibility == View.VISIBLE && binding.recyclerView.childCount == 5 }
+        waitUntil { binding.llTeam.visibility == View.VISIBLE && binding.recyclerView.childCount == 5 && binding.tvFilingsNumber.text.isNotEmpty() }
 
         assertEquals("V7.6.9", binding.tvVersion.text.toString())
         assertEquals("APP备案号：浙ICP备00000000号-1A", binding.tvFilingsNumber.text.toString())
