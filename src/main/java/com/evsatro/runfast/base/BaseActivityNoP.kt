@@ -5,9 +5,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.evsatro.runfast.R
+import com.evsatro.runfast.network.observers.ApiSubscriber
 import com.evsatro.runfast.utils.CommonUtils
 import com.evsatro.runfast.views.LoadingDialog
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Activity 基类（无 Presenter）
@@ -75,6 +79,27 @@ abstract class BaseActivityNoP<VB : ViewBinding> : AppCompatActivity() {
 
     fun toast(text: String?) {
         CommonUtils.toast(text)
+    }
+
+    /**
+     * 界面内的一次请求：加载框随请求开关，失败按 ApiSubscriber 默认提示
+     */
+    protected fun <T : Any> request(source: Observable<T>, onSuccess: (T) -> Unit) {
+        composite.add(source.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : ApiSubscriber<T>() {
+                override fun onStart() {
+                    super.onStart()
+                    showProgressDialog()
+                }
+
+                override fun onFinish() {
+                    super.onFinish()
+                    dismissProgressDialog()
+                }
+
+                override fun onSuccess(res: T) = onSuccess(res)
+            }))
     }
 
     override fun onDestroy() {

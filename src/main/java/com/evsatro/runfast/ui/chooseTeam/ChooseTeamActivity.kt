@@ -60,34 +60,17 @@ class ChooseTeamActivity : BaseActivityNoP<ChooseTeamActivityBinding>() {
     }
 
     private fun login(merchantId: String) {
-        composite.add(
-            RetrofitWrap.api.getToken(intent.getStringExtra("login_type") ?: "1", merchantId)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ApiSubscriber<LoginBean>() {
-                    override fun onStart() {
-                        super.onStart()
-                        showProgressDialog()
-                    }
-
-                    override fun onFinish() {
-                        super.onFinish()
-                        dismissProgressDialog()
-                    }
-
-                    override fun onSuccess(res: LoginBean) {
-                        GlobalVariables.token = res.token
-                        GlobalVariables.merchant = res.merchant
-                        // 清掉登录页，登录后返回键不再回到登录
-                        startActivity(
-                            Intent(this@ChooseTeamActivity, MainActivity::class.java)
-                                .putExtra("from_login", true)
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        )
-                        toast("登录成功")
-                        finish()
-                    }
-                })
-        )
+        request(RetrofitWrap.api.getToken(intent.getStringExtra("login_type") ?: "1", merchantId)) { res: LoginBean ->
+            GlobalVariables.token = res.token
+            GlobalVariables.merchant = res.merchant
+            // 清掉登录页，登录后返回键不再回到登录
+            startActivity(
+                Intent(this, MainActivity::class.java)
+                    .putExtra("from_login", true)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
+            toast("登录成功")
+            finish()
+        }
     }
 }

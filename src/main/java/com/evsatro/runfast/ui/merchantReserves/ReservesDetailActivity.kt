@@ -9,10 +9,7 @@ import com.evsatro.runfast.base.BaseActivityNoP
 import com.evsatro.runfast.databinding.ReservesDetailActivityBinding
 import com.evsatro.runfast.model.ReservesLogResult
 import com.evsatro.runfast.network.RetrofitWrap
-import com.evsatro.runfast.network.observers.ApiSubscriber
 import com.evsatro.runfast.ui.dialog.RangeDateDialog
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -91,30 +88,15 @@ class ReservesDetailActivity : BaseActivityNoP<ReservesDetailActivityBinding>() 
 
     private fun getLogs(page: Int) {
         val type = this.type
-        composite.add(RetrofitWrap.api.getFundLogs(startDate, endDate, type, page)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<ReservesLogResult>() {
-                override fun onStart() {
-                    super.onStart()
-                    showProgressDialog()
-                }
-
-                override fun onFinish() {
-                    super.onFinish()
-                    dismissProgressDialog()
-                }
-
-                override fun onSuccess(res: ReservesLogResult) {
-                    // An answer for a type no longer shown is dropped.
-                    if (type != this@ReservesDetailActivity.type) return
-                    binding.tvTotal.text = "支出：￥${res.expend} 收入：￥${res.income}"
-                    if (page == 1) logs.clear()
-                    logs.addAll(res.items)
-                    this@ReservesDetailActivity.page = page
-                    logAdapter.notifyDataSetChanged()
-                    if (res.items.size < 15) logAdapter.loadMoreModule.loadMoreEnd(true) else logAdapter.loadMoreModule.loadMoreComplete()
-                }
-            }))
+        request(RetrofitWrap.api.getFundLogs(startDate, endDate, type, page)) { res: ReservesLogResult ->
+            // An answer for a type no longer shown is dropped.
+            if (type != this.type) return@request
+            binding.tvTotal.text = "支出：￥${res.expend} 收入：￥${res.income}"
+            if (page == 1) logs.clear()
+            logs.addAll(res.items)
+            this.page = page
+            logAdapter.notifyDataSetChanged()
+            if (res.items.size < 15) logAdapter.loadMoreModule.loadMoreEnd(true) else logAdapter.loadMoreModule.loadMoreComplete()
+        }
     }
 }

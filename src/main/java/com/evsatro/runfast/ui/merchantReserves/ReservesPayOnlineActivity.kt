@@ -7,11 +7,7 @@ import com.evsatro.runfast.base.BaseActivityNoP
 import com.evsatro.runfast.databinding.ReservesPayOnlineActivityBinding
 import com.evsatro.runfast.global.IntentKeys
 import com.evsatro.runfast.network.RetrofitWrap
-import com.evsatro.runfast.network.observers.ApiSubscriber
 import com.evsatro.runfast.utils.throttleClicks
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * Pays the amount it is given ("money") online: the server opens the payment and answers its pay
@@ -73,23 +69,5 @@ class ReservesPayOnlineActivity : BaseActivityNoP<ReservesPayOnlineActivityBindi
             setResult(RESULT_OK)
             finish()
         }
-    }
-
-    private fun <T : Any> request(source: Observable<T>, onSuccess: (T) -> Unit) {
-        composite.add(source.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<T>() {
-                override fun onStart() {
-                    super.onStart()
-                    showProgressDialog()
-                }
-
-                override fun onFinish() {
-                    super.onFinish()
-                    dismissProgressDialog()
-                }
-
-                override fun onSuccess(res: T) = onSuccess(res)
-            }))
     }
 }

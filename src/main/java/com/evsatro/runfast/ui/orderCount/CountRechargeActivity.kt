@@ -13,10 +13,6 @@ import com.evsatro.runfast.model.CountLogResult
 import com.evsatro.runfast.model.CountPackage
 import com.evsatro.runfast.model.EmptyData
 import com.evsatro.runfast.network.RetrofitWrap
-import com.evsatro.runfast.network.observers.ApiSubscriber
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -116,23 +112,5 @@ class CountRechargeActivity : BaseActivityNoP<CountRechargeActivityBinding>() {
             logAdapter.notifyDataSetChanged()
             if (res.items.size < 15) logAdapter.loadMoreModule.loadMoreEnd(true) else logAdapter.loadMoreModule.loadMoreComplete()
         }
-    }
-
-    private fun <T : Any> request(source: Observable<T>, onSuccess: (T) -> Unit) {
-        composite.add(source.subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<T>() {
-                override fun onStart() {
-                    super.onStart()
-                    showProgressDialog()
-                }
-
-                override fun onFinish() {
-                    super.onFinish()
-                    dismissProgressDialog()
-                }
-
-                override fun onSuccess(res: T) = onSuccess(res)
-            }))
     }
 }

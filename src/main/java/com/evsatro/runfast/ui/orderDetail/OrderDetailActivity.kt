@@ -13,14 +13,11 @@ import com.evsatro.runfast.databinding.OrderDetailActivityBinding
 import com.evsatro.runfast.map.marker.MarkerOptionsGenerator
 import com.evsatro.runfast.model.Order
 import com.evsatro.runfast.network.RetrofitWrap
-import com.evsatro.runfast.network.observers.ApiSubscriber
 import com.evsatro.runfast.pop.OrderProductsBottomSheet
 import com.evsatro.runfast.pop.PermissionNotifyPop
 import com.evsatro.runfast.pop.PermissionNotifyType
 import com.evsatro.runfast.utils.CommonUtils
 import com.evsatro.runfast.utils.throttleClicks
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import permissions.dispatcher.ktx.LocationPermission
 import permissions.dispatcher.ktx.PermissionsRequester
 import permissions.dispatcher.ktx.constructLocationPermissionRequest
@@ -68,27 +65,11 @@ class OrderDetailActivity : BaseActivityNoP<OrderDetailActivityBinding>() {
     }
 
     override fun fetchData() {
-        RetrofitWrap.getApi().getOrder(orderId = orderId)
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-            .subscribeWith(object : ApiSubscriber<Order>() {
-                override fun onStart() {
-                    super.onStart()
-                    showProgressDialog()
-                }
-
-                override fun onFinish() {
-                    super.onFinish()
-                    dismissProgressDialog()
-                }
-
-                override fun onSuccess(res: Order) {
-                    order = res
-                    showOrder()
-                    showLocation.launch()
-                }
-            })
-            .run { composite.add(this) }
+        request(RetrofitWrap.getApi().getOrder(orderId = orderId)) { res: Order ->
+            order = res
+            showOrder()
+            showLocation.launch()
+        }
     }
 
     private fun showOrder() {

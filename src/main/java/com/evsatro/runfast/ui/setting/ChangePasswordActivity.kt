@@ -4,10 +4,7 @@ import com.evsatro.runfast.base.BaseActivityNoP
 import com.evsatro.runfast.databinding.ChangePasswordActivityBinding
 import com.evsatro.runfast.model.EmptyData
 import com.evsatro.runfast.network.RetrofitWrap
-import com.evsatro.runfast.network.observers.ApiSubscriber
 import com.evsatro.runfast.utils.throttleClicks
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 
 /**
  * 修改密码：为当前登录的账号设置新密码
@@ -29,25 +26,9 @@ class ChangePasswordActivity : BaseActivityNoP<ChangePasswordActivityBinding>() 
     }
 
     private fun changePassword() {
-        composite.add(
-            RetrofitWrap.api.setPassword(binding.etPassword.text.toString(), binding.etRePassword.text.toString())
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWith(object : ApiSubscriber<List<EmptyData>>() {
-                    override fun onStart() {
-                        super.onStart()
-                        showProgressDialog()
-                    }
-
-                    override fun onFinish() {
-                        dismissProgressDialog()
-                    }
-
-                    override fun onSuccess(res: List<EmptyData>) {
-                        toast("密码修改成功")
-                        finish()
-                    }
-                })
-        )
+        request(RetrofitWrap.api.setPassword(binding.etPassword.text.toString(), binding.etRePassword.text.toString())) { _: List<EmptyData> ->
+            toast("密码修改成功")
+            finish()
+        }
     }
 }
