@@ -12,6 +12,7 @@ import com.evsatro.runfast.waitUntil
 import com.evsatro.runfast.views.UnfreezeDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +48,10 @@ class FreezingActivityTest {
         dialog.selectPicList.addAll(pictures)
         dialog.picAdapter.notifyDataSetChanged()
         val toasts = ShadowToast.shownToastCount()
-        dialog.findViewById<View>(R.id.tv_update)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val submit = dialog.findViewById<View>(R.id.tv_update)!!
+        assertTrue(submit.width > 0 && submit.height > 0)
+        submit.performClick()
         waitUntil { ShadowToast.shownToastCount() > toasts }
         return dialog
     }

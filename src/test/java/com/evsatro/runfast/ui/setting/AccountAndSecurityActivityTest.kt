@@ -3,9 +3,11 @@ package com.evsatro.runfast.ui.setting
 import com.evsatro.runfast.waitUntil
 import com.evsatro.runfast.signIn
 import android.content.Intent
+import android.os.Looper
 import com.evsatro.runfast.network.exception.NetErrorException
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -33,6 +35,8 @@ class AccountAndSecurityActivityTest {
     /** Opens the screen that a row of the account-and-security menu starts. */
     private fun open(row: (AccountAndSecurityActivity) -> android.view.View): Intent {
         val menu = Robolectric.buildActivity(AccountAndSecurityActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(row(menu).height > 0)
         row(menu).performClick()
         return shadowOf(menu).nextStartedActivity
     }
