@@ -22,6 +22,8 @@ import java.util.Base64
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 import javax.imageio.ImageIO
 import kotlin.math.*
 import kotlin.random.Random
@@ -71,6 +73,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
             if (o.s("status") in listOf("4", "5", "6")) o.putIfAbsent("receive_times", (placed + 300).toString())
             if (o.s("status") == "6") o.putIfAbsent("over_times", (placed + 2400).toString())
             if (o.s("status") == "7") o.putIfAbsent("update_times", (placed + 600).toString())
+            if (o.s("is_send_fail", "0") != "0") o.putIfAbsent("send_fail_time", date(placed + 60))
             o.putIfAbsent("process", JSONArray())
             o.putIfAbsent("records", JSONArray())
             log(o, "商家接单", placed)
@@ -129,6 +132,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
                     ?: throw ApiError(404, "接口不存在: $path")
                 when (val data = route(Req(path, params, token))) {
                     is Raw -> data.text to "text/html; charset=utf-8"
+                    is ByteArray -> data to "application/vnd.android.package-archive"
                     else -> envelope(200, "success", data ?: JSONArray()) to "application/json; charset=utf-8"
                 }
             } catch (e: ApiError) {
@@ -137,7 +141,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
                 envelope(500, "服务器错误: $e", JSONArray()) to "application/json; charset=utf-8"
             }
         }
-        val bytes = text.toByteArray(Charsets.UTF_8)
+        val bytes = text as? ByteArray ?: text.toString().toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
@@ -333,7 +337,7 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
         val cp = when (couponId) {
             null, "", "-1" -> usable.maxByOrNull { it.dbl("amount") }
             "0" -> null
-            else -> usable.firstOrNull { it.s("log_id") == couponId } ?: throw ApiError(201, "优惠券不可用")
+            else -> usable.firstOrNull { it.s("log_id") == couponId }
         }
         return Triple(base, max(0.0, base - (cp?.dbl("amount") ?: 0.0)) + tips, cp)
     }
@@ -786,10 +790,10 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
         on("merchant/Delivery/checkIndexTips") { r ->
             val m = me(r)
             val tips = JSONArray()
-            if (m.dbl("balance") < m.dbl("min_fund_money")) tips += obj("type" to "1", "title" to "储备金不足", "desc" to "储备金余额${m.s("balance")}元，低于${m.s("min_fund_money")}元将无法发单")
-            if (m.s("deposit_paid") != "1") tips += obj("type" to "2", "title" to "未缴纳保证金", "desc" to "请前往个人中心缴纳保证金")
+            if (m.dbl("balance") < m.dbl("min_fund_money")) tips += obj("type" to "1", "desc" to "储备金不足", "info" to "储备金余额${m.s("balance")}元，低于${m.s("min_fund_money")}元将无法发单")
+            if (m.s("deposit_paid") != "1") tips += obj("type" to "2", "desc" to "未缴纳保证金", "info" to "请前往个人中心缴纳保证金")
             channels.filter { it.getBooleanValue("auth_expired") }.forEach {
-                tips += obj("type" to "4", "title" to "${it.s("delivery_name")}授权已过期", "desc" to "请重新授权后发单", "channel_id" to it.s("channel"))
+                tips += obj("type" to "4", "desc" to "${it.s("delivery_name")}授权已过期", "info" to "请重新授权后发单", "channel_id" to it.s("channel"))
             }
             if (tips.isNotEmpty()) throw ApiError(202, "有${tips.size}条异常提醒", tips)
             null
@@ -939,6 +943,13 @@ class StubServer(seedFile: File = File(System.getProperty("stubserver.seed", "st
         }
         on("api/common/uploadAdvertisementCount") { r -> adCounts += r.p; null }
         on("app/update") { _ -> seed.getJSONObject("app_version").copy().apply { put("downUrl", "http://127.0.0.1:$port/" + getString("url")) } }
+        // the update's file: an apk is a zip archive; this one carries the version it stands for
+        on(seed.getJSONObject("app_version").getString("url")) { _ ->
+            val v = seed.getJSONObject("app_version")
+            ByteArrayOutputStream().also { out ->
+                ZipOutputStream(out).use { it.putNextEntry(ZipEntry("version.txt")); it.write("${v.s("versionName")} (${v.s("versionCode")})".toByteArray()) }
+            }.toByteArray()
+        }
 
         // pages the app opens in a browser or WebView
         on("pay/*") { r ->

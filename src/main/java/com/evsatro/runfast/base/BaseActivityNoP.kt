@@ -2,6 +2,7 @@ package com.evsatro.runfast.base
 
 import android.app.ProgressDialog
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import com.evsatro.runfast.R
@@ -35,6 +36,9 @@ abstract class BaseActivityNoP<VB : ViewBinding> : AppCompatActivity() {
         initVariables()
         initView()
         fetchData()
+        // 标题栏返回箭头：界面未设置点击时，按返回键处理
+        listOf(R.id.btn_back, R.id.ll_back).mapNotNull { findViewById<View>(it) }.filter { !it.hasOnClickListeners() }
+            .forEach { it.setOnClickListener { onBackPressed() } }
     }
 
     /**

@@ -41,11 +41,20 @@ class HomeDefaultFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val tabs = fragment.binding.tabLayout
         val end = System.currentTimeMillis() + 10_000
-        while (tabs.getTitleView(0).text.toString() != "3\n新订单") {
+        while (tabs.getTitleView(0).text.toString() != "4\n新订单") {
             check(System.currentTimeMillis() < end) { "timed out: ${tabs.getTitleView(0).text}" }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
-        assertEquals(listOf("3\n新订单", "1\n待接单", "1\n待取货", "1\n配送中"), (0..3).map { tabs.getTitleView(it).text.toString() })
+        assertEquals(listOf("4\n新订单", "1\n待接单", "1\n待取货", "1\n配送中"), (0..3).map { tabs.getTitleView(it).text.toString() })
+    }
+
+    @Test
+    fun theFirstTapOfBatchStartsBatchMode() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeWzFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        fragment.binding.btBatch.performClick()
+        assertEquals("退出", fragment.binding.btBatch.text.toString())
     }
 }

@@ -44,7 +44,7 @@ class MainActivityViewModel : ViewModel() {
 
     // Kotlin callers read these as properties, MainActivity through the get/is functions below.
     @get:JvmName("showBatchButtonData") val showBatchButton = MutableLiveData(true)
-    @get:JvmName("isBatchData") val isBatch = MutableLiveData<Boolean>()
+    @get:JvmName("isBatchData") val isBatch = MutableLiveData(false)
     @get:JvmName("tabIndexData") val tabIndex = MutableLiveData<Int>()
     @get:JvmName("isSelectAllData") val isSelectAll = MutableLiveData(false)
     @get:JvmName("selectedIdsData") val selectedIds = MutableLiveData<List<String>>(emptyList())

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.evsatro.runfast.R
 import com.evsatro.runfast.databinding.SendOrderMoneyBinding
 import com.evsatro.runfast.network.RetrofitWrap
 import com.evsatro.runfast.ui.calcRule.CalcRuleActivity
@@ -121,13 +122,20 @@ class SendOrderDialogTest {
         child<SelectCouponDialog>(dialog).binding.tvNoUse.performClick()
         waitUntil { fee(dialog).compareTo("9".toBigDecimal()) == 0 }
 
+        // the coupon applies to the team and is left out for the platforms priced beside it
+        dialog.binding.llCoupon.performClick()
+        val coupons = child<SelectCouponDialog>(dialog).binding.recyclerView
+        waitUntil { coupons.adapter!!.itemCount == 1 }
+        row(coupons, 0).findViewById<View>(R.id.ll_content).performClick()
+        waitUntil { fee(dialog).compareTo("7".toBigDecimal()) == 0 }
+
         dialog.binding.llTips.performClick()
         child<AddMoneyDialog>(dialog).apply { binding.etMoney.setText("3"); binding.btnConfirm.performClick() }
-        waitUntil { fee(dialog).compareTo("12".toBigDecimal()) == 0 }
+        waitUntil { fee(dialog).compareTo("10".toBigDecimal()) == 0 }
 
         dialog.binding.tvSendOrder.performClick()
         waitUntil { results.isNotEmpty() }
-        assertEquals("12.00", order("1001").merchant_pay_fee)
+        assertEquals("10.00", order("1001").merchant_pay_fee)
     }
 
     @Test

@@ -73,15 +73,15 @@ class MainActivityTest {
     @Test
     fun showsOrdersUnderTheirTabsWithCounts() {
         val activity = launch()
-        waitUntil { counts(activity) == listOf(3, 1, 1, 1, 1) }
-        waitUntil { badge(activity, 0) == "3" }
-        assertEquals(listOf("3", "1", "1", "1", "1"), (0..4).map { badge(activity, it) })
+        waitUntil { counts(activity) == listOf(4, 1, 1, 1, 1) }
+        waitUntil { badge(activity, 0) == "4" }
+        assertEquals(listOf("4", "1", "1", "1", "1"), (0..4).map { badge(activity, it) })
     }
 
     @Test
     fun pickingAStoreNarrowsTheLists() {
         val activity = launch()
-        waitUntil { counts(activity) == listOf(3, 1, 1, 1, 1) }
+        waitUntil { counts(activity) == listOf(4, 1, 1, 1, 1) }
         activity.binding.clStore.performClick()
         waitUntil { (activity.binding.rvStore.adapter?.itemCount ?: 0) == 3 }
         // rows: all stores, 文三路店 (11), 古墩路店 (12)
@@ -98,15 +98,17 @@ class MainActivityTest {
         activity.binding.llExceptionTip.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<ExceptionTipDialog>().single()
-        boundRow(dialog.binding.recyclerView, 0).itemView
-            .findViewById<TextView>(R.id.tv_main_button).performClick()
+        val tip = boundRow(dialog.binding.recyclerView, 0).itemView
+        assertEquals("储备金不足", tip.findViewById<TextView>(R.id.tv_title).text.toString())
+        assertEquals("储备金余额5.00元，低于20.00元将无法发单", tip.findViewById<TextView>(R.id.tv_desc).text.toString())
+        tip.findViewById<TextView>(R.id.tv_main_button).performClick()
         assertEquals(CountRechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
     }
 
     @Test
     fun batchCancelCancelsTheChosenOrdersOnTheServer() {
         val activity = launch()
-        waitUntil { counts(activity) == listOf(3, 1, 1, 1, 1) }
+        waitUntil { counts(activity) == listOf(4, 1, 1, 1, 1) }
         activity.binding.btnBatch.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val newOrders = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>()
@@ -117,7 +119,7 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.fragments.filterIsInstance<SimpleDialog>().single()
             .requireView().findViewById<View>(R.id.btn_positive).performClick()
-        waitUntil { counts(activity)[0] == 2 }
+        waitUntil { counts(activity)[0] == 3 }
         val cancelled = RetrofitWrap.api.getRepealOrders(1).blockingFirst().list.map { it.order_id }
         assertEquals(true, cancelled.contains(chosen))
     }

@@ -55,7 +55,10 @@ class XiuXiuReservesRechargeActivityTest {
         assertEquals(XiuXiuPayResultActivity::class.java.name, toResult.intent.component!!.className)
         assertEquals("微信", toResult.intent.getStringExtra("payType"))
 
-        shadowOf(pay).receiveResult(toResult.intent, android.app.Activity.RESULT_OK, null)
+        // the result screen's back arrow returns RESULT_OK, as its back key does
+        val result = Robolectric.buildActivity(XiuXiuPayResultActivity::class.java, toResult.intent).setup().get()
+        result.binding.rlHead.btnBack.performClick()
+        shadowOf(pay).receiveResult(toResult.intent, shadowOf(result).resultCode, null)
         shadowOf(activity).receiveResult(toPay.intent, shadowOf(pay).resultCode, null)
         waitUntil { activity.binding.tvBalance.text.toString() == "150.00" }
     }

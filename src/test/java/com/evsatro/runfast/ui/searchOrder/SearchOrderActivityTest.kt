@@ -17,6 +17,7 @@ import com.evsatro.runfast.databinding.ItemSendFailReasonBinding
 import com.evsatro.runfast.ui.dialog.AddMoneyDialog
 import com.evsatro.runfast.ui.dialog.OrderLogDialog
 import com.evsatro.runfast.ui.dialog.SendFailReasonDialog
+import com.evsatro.runfast.ui.dialog.SendOrderDialog
 import com.evsatro.runfast.ui.dialog.SimpleDialog
 import com.evsatro.runfast.ui.orderDetail.OrderDetailActivity
 import com.evsatro.runfast.ui.orderList.OrderAdapter
@@ -170,6 +171,21 @@ class SearchOrderActivityTest {
 
         assertEquals("快跑配送团队", reason.tvName.text.toString())
         assertEquals("超出团队配送范围，发单失败", reason.tvReason.text.toString())
+    }
+
+    @Test
+    fun aSendTheChannelsFailedShowsTheirReasonsAndSendsAgain() {
+        val row = card("RF0010")
+        row.binding.viewSendFail.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.supportFragmentManager.fragments.filterIsInstance<SendFailReasonDialog>().single().binding.recyclerView
+        val reason = firstRow<ItemSendFailReasonBinding>(list)
+        assertEquals("达达", reason.tvName.text.toString())
+        assertEquals("附近暂无骑手接单，发单失败", reason.tvReason.text.toString())
+
+        assertEquals("重新发单", row.binding.btnPrimary.text.toString())
+        row.binding.btnPrimary.performClick()
+        waitUntil { activity.supportFragmentManager.fragments.any { it is SendOrderDialog } }
     }
 
     @Test
