@@ -84,7 +84,8 @@ open class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: A
             gravity = Gravity.CENTER
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
         }
-        content.addView(titleView)
+        // wrap_content, or the vertical column would squeeze the title to the icon's width
+        content.addView(titleView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         titleViews.add(titleView)
 
         val msgView = TextView(context).apply {

@@ -19,6 +19,7 @@ import com.evsatro.runfast.utils.PreTimeUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -228,12 +229,20 @@ class SendOrderDialogTest {
     }
 
     @Test
-    fun theRulesPageShowsTheFeeBreakdown() {
+    fun theFeeListLeadsToTheRulesPageAndItsCancelBringsBackSend() {
         val dialog = open("1001")
+        row(dialog.binding.recyclerView, 0).findViewById<View>(R.id.iv_tips).performClick()     // the team channel's fee list
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.binding.tvSendOrder.isShown)
+
         dialog.binding.tvCalcRule.performClick()
         val page = Robolectric.buildActivity(CalcRuleActivity::class.java, shadowOf(host.get()).nextStartedActivity).setup().get()
-
         val first = SendOrderMoneyBinding.bind(row(page.binding.recyclerView, 0))
         assertEquals("配送费" to "6.00元", first.tvName.text.toString() to first.tvMoney.text.toString())
+
+        dialog.binding.tvCancel.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.binding.tvSendOrder.isShown)
+        assertFalse(dialog.binding.tvCalcRule.isShown)
     }
 }
