@@ -44,6 +44,9 @@ class SearchAddressCityActivityTest {
         val search = Robolectric.buildActivity(MapSearchAddressActivity::class.java).setup().get()
         search.binding.tvCity.performClick()
         val cities = Robolectric.buildActivity(SearchAddressCityActivity::class.java, shadowOf(search).nextStartedActivity).setup().get()
+        // the whole list shows first, as the merchant sees it before typing; a search sent before
+        // it answers could be replaced by it
+        waitUntil { (cities.binding.rvContent.adapter?.itemCount ?: 0) > 2 }
         cities.binding.etSearch.setText("湖")
         cities.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         // the one matching city and the divider after its group
