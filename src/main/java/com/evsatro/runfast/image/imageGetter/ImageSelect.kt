@@ -72,8 +72,8 @@ object ImageSelect {
                         .setMaxSelectNum(maxSelect)
                         .setImageEngine(GlideEngine.createGlideEngine())
 
-                    // The crop engine is set only when both sizes are positive, yet the result
-                    // mapping below reads cutPath whenever crop is true.
+                    // The crop engine is set only when both sizes are positive, and the result
+                    // mapping below reads cutPath under the same condition.
                     if (crop && cropWidth > 0 && cropHeight > 0) {
                         selector.setCropEngine(ImageFileCropEngine(cropWidth, cropHeight))
                     }
@@ -82,7 +82,7 @@ object ImageSelect {
                             // cutPath is used only when crop was asked for; otherwise each entry
                             // keeps its original path.
                             val resultList = result.map {
-                                if (crop) {
+                                if (crop && cropWidth > 0 && cropHeight > 0) {
                                     it.cutPath
                                 } else {
                                     it.path
@@ -100,6 +100,7 @@ object ImageSelect {
                                 // every file is decoded and written here and the result is handed
                                 // back through the main-looper handler.
                                 thread {
+                                    try {
                                     result.map {
                                         it.path
                                     }.forEach {
@@ -122,6 +123,10 @@ object ImageSelect {
                                         // cache files can stay around after the app process is
                                         // killed.
                                         path.deleteOnExit()
+                                    }
+                                    } catch (e: Exception) {
+                                        handler.post { onError.invoke(e.message ?: e.toString()) }
+                                        return@thread
                                     }
                                     // The callback always runs on the main thread with the paths
                                     // in pick order, one per selected image.
@@ -180,7 +185,7 @@ object ImageSelect {
                     takePhone.forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             val list = result.map {
-                                if (crop) {
+                                if (crop && cropWidth > 0 && cropHeight > 0) {
                                     it.cutPath
                                 } else {
                                     it.path
@@ -192,6 +197,7 @@ object ImageSelect {
                                 val resultFileList = ArrayList<File>()
                                 val handler = Handler(Looper.getMainLooper())
                                 thread {
+                                    try {
                                     result.map {
                                         it.path
                                     }.forEach {
@@ -210,6 +216,10 @@ object ImageSelect {
                                         fos.close()
                                         resultFileList.add(path)
                                         path.deleteOnExit()
+                                    }
+                                    } catch (e: Exception) {
+                                        handler.post { onError.invoke(e.message ?: e.toString()) }
+                                        return@thread
                                     }
                                     handler.post {
                                         callback.invoke(resultFileList.map {
