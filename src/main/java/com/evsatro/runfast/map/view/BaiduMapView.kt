@@ -46,6 +46,7 @@ class BaiduMapView(val context: Context, private val viewGroup: ViewGroup) : IMa
     private val poiSearch by lazy { PoiSearch.newInstance() }
     private val suggestSearch by lazy { SuggestionSearch.newInstance() }
     private var marker: Marker? = null
+    private val locationClients = ArrayList<LocationClient>()
 
     override fun createMapView(): View {
         // Passing true attaches the inflated layout to viewGroup, so the caller gets a view that
@@ -72,6 +73,8 @@ class BaiduMapView(val context: Context, private val viewGroup: ViewGroup) : IMa
         // suggestSearch is not destroyed here; only the POI search is released before the map
         // view.
         poiSearch.destroy()
+        locationClients.forEach { it.stop() }
+        locationClients.clear()
         viewBinding.mapView.onDestroy()
     }
 
@@ -127,6 +130,7 @@ class BaiduMapView(val context: Context, private val viewGroup: ViewGroup) : IMa
         option1.setOpenGps(true) //打开gps
         option1.setScanSpan(1000) //可选，设置发起定位请求的间隔，int类型，单位ms
         option1.setIsNeedAddress(true)
+        locationClients.add(mLocationClient1)
         // Coordinates are requested in gcj02 here, while getCity leaves the coordinate type unset.
         option1.coorType = "gcj02"
         mLocationClient1.setLocOption(option1)
@@ -151,6 +155,7 @@ class BaiduMapView(val context: Context, private val viewGroup: ViewGroup) : IMa
         option1.setOpenGps(true)
         option1.setScanSpan(1000)
         option1.setIsNeedAddress(true)
+        locationClients.add(mLocationClient1)
         mLocationClient1.setLocOption(option1)
         mLocationClient1.registerLocationListener(object : BDAbstractLocationListener() {
             override fun onReceiveLocation(location: BDLocation?) {
