@@ -125,7 +125,7 @@ class MainViewTopMenuPop(
             } else if (isShowBatch) {
                 arrayList = arrayListOf(batch)
 
-            } else if (UserRights.hasHistoryOrderRights()) {
+            } else if (UserRights.hasScanSendRights()) {
                 arrayList = arrayListOf(scan)
 
             }

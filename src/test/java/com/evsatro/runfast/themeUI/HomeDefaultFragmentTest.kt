@@ -1,6 +1,9 @@
 package com.evsatro.runfast.themeUI
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.evsatro.runfast.signIn
 import androidx.fragment.app.FragmentActivity
 import com.evsatro.runfast.databinding.HomeDefaultFragmentBinding
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
@@ -47,6 +51,27 @@ class HomeDefaultFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
         assertEquals(listOf("4\n新订单", "1\n待接单", "1\n待取货", "1\n配送中"), (0..3).map { tabs.getTitleView(it).text.toString() })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theXiuXiuMenuOffersScanSendByTheScanRight() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = HomeXiuXiuFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        // may send orders and scan to send, but not see the order history
+        GlobalVariables.merchant!!.rule_ids = listOf("2201", "2202")
+        // away from the first tab the menu holds no batch entry
+        fragment.binding.pager.currentItem = 1
+        fragment.binding.ivMenu.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(true, ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts)?.contains("扫码发单"))
     }
 
     @Test
