@@ -25,6 +25,7 @@ import com.evsatro.runfast.ui.dialog.RangeDateDialog
 import com.evsatro.runfast.utils.LoadMoreWrapper
 import com.evsatro.runfast.utils.throttleClicks
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -79,6 +80,8 @@ class AggregationAccountFragment :
 
     private var isLoading = false
     private var isNoMore = false
+
+    private var logsRequest: Disposable? = null
 
     override fun getViewBinding(
         inflater: LayoutInflater,
@@ -277,11 +280,13 @@ class AggregationAccountFragment :
                         }
                     }
                 })
+                .also { logsRequest = it }
         )
     }
 
     private fun getLogsRefresh() {
         // Resetting to page 1 makes the next success clear the list and show the progress dialog.
+        logsRequest?.dispose()
         mPage = 1
         getLogs()
     }
