@@ -82,9 +82,8 @@ class FreezingActivity : BaseActivityNoP<ActivityFreezingBinding>() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
         }
-        // If merchant.team or team_tel is null, this evaluates to null and the intent-supplied
-        // team_tel is not used; ifEmpty covers only an empty string.
-        binding.tvTels.text = GlobalVariables.merchant?.team?.team_tel?.ifEmpty { team_tel }
+        // If merchant.team or team_tel is null or empty, the intent-supplied team_tel is used.
+        binding.tvTels.text = GlobalVariables.merchant?.team?.team_tel?.ifEmpty { team_tel } ?: team_tel
 
         binding.llCall.throttleClicks {
             showBottomPhoneDialog()
@@ -118,7 +117,7 @@ class FreezingActivity : BaseActivityNoP<ActivityFreezingBinding>() {
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val tvPhoneNumber = view.findViewById<TextView>(R.id.tv_phone_number)
         val btn_cancel = view.findViewById<View>(R.id.btn_cancel)
-        tvPhoneNumber.text = GlobalVariables.merchant?.team?.team_tel?.ifEmpty { team_tel }
+        tvPhoneNumber.text = GlobalVariables.merchant?.team?.team_tel?.ifEmpty { team_tel } ?: team_tel
         tvPhoneNumber.setOnClickListener {
             CommonUtils.call(this, tvPhoneNumber.text.toString())
             dialog.dismiss()
@@ -140,8 +139,8 @@ class FreezingActivity : BaseActivityNoP<ActivityFreezingBinding>() {
         OkHttpUtils
             .post()
             .url(UrlConstants.FREEZE_PLEAD)
-            .addParams("team_id", GlobalVariables.merchant?.freeze?.team_id?.ifEmpty { team_id })
-            .addParams("merchant_id", GlobalVariables.merchant?.freeze?.relate_id?.ifEmpty { relate_id })
+            .addParams("team_id", GlobalVariables.merchant?.freeze?.team_id?.ifEmpty { team_id } ?: team_id)
+            .addParams("merchant_id", GlobalVariables.merchant?.freeze?.relate_id?.ifEmpty { relate_id } ?: relate_id)
             .addParams("reason", reason)
             .addParams("images",  imageString.joinToString(","))
             .build()
