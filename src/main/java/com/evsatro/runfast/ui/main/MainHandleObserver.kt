@@ -67,8 +67,8 @@ class MainHandleObserver : DefaultLifecycleObserver {
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        // The log cleanup is a plain Runnable on the same handler, so it is dropped if onResume or
-        // onPause clears the queue within 10 s.
+        // The log cleanup is a plain Runnable on the same handler, so it is dropped if onPause or
+        // onStop clears the queue within 10 s.
         handler.postDelayed({ deleteLogs() }, 10000)
     }
 
@@ -76,7 +76,8 @@ class MainHandleObserver : DefaultLifecycleObserver {
         timber.log.Timber.d("onResume开启轮询")
         // Clears any earlier schedule first, so a repeated onResume never leaves two polling
         // chains running.
-        handler.removeCallbacksAndMessages(null)
+        handler.removeMessages(REFRESH_ERROR_ORDERS)
+        handler.removeMessages(REFRESH_TIMEOUT_ORDERS)
         handler.sendEmptyMessageDelayed(REFRESH_ERROR_ORDERS, 22 * 1000L)
         handler.sendEmptyMessage(REFRESH_TIMEOUT_ORDERS)
     }
