@@ -278,9 +278,16 @@ public class ReservesRechargeActivity extends BaseActivityNoP<ReservesRechargeAc
             CommonUtils.toast("请输入充值金额");
             return;
         }
-        // Text typed into the box that is not a number throws a NumberFormatException here. With a
-        // minimum of 10.0, an input of "9.5" is rejected and "10" passes.
-        if (Float.valueOf(money) < min_fund_money) {
+        // Text typed into the box that is not a number gets the same message as an empty amount.
+        // With a minimum of 10.0, an input of "9.5" is rejected and "10" passes.
+        float amount;
+        try {
+            amount = Float.parseFloat(money);
+        } catch (NumberFormatException e) {
+            CommonUtils.toast("请输入充值金额");
+            return;
+        }
+        if (amount < min_fund_money) {
             CommonUtils.toast("充值金额不可低于" + min_fund_money + "元");
             return;
         }

@@ -81,7 +81,7 @@ class ReservesRechargeActivityTest {
     }
 
     @Test
-    fun anAmountUnderTheMinimumIsRefused() {
+    fun anAmountUnderTheMinimumOrNotANumberIsRefused() {
         val activity = Robolectric.buildActivity(ReservesRechargeActivity::class.java).setup().get()
         waitUntil { activity.binding.tvBalance.text.toString() == "100.00" }
         activity.binding.cvInput.performClick()
@@ -89,6 +89,9 @@ class ReservesRechargeActivityTest {
         activity.binding.llAgreement.performClick()
         activity.binding.btnRecharge.performClick()
         assertEquals("充值金额不可低于20.0元", ShadowToast.getTextOfLatestToast())
+        activity.binding.etInput.setText(".")
+        activity.binding.btnRecharge.performClick()
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(activity).nextStartedActivityForResult)
     }
 
