@@ -101,7 +101,8 @@ class OrderAdapter(
 
 
         // For order_from_type "4", TimeUtils fills both tvOrderState and tvOrderTimeState, so the
-        // status switch below is skipped entirely.
+        // status switch below is skipped entirely. A recycled holder may have hidden the time row.
+        holder.binding.tvOrderTimeState.visibility = VISIBLE
         if (order.order_from_type == "4") {
             //美团跑腿显示时间处理方式和美团一样
             TimeUtils.disMtOrderTime(
@@ -184,7 +185,7 @@ class OrderAdapter(
                         holder.binding.tvOrderTimeState.text = Html.fromHtml(status)
                     } else {
                         val status =
-                            "超时<font color='#FF4106'>${-leftTime / 60 - 1}分钟</font>"
+                            "超时<font color='#FF4106'>${(-leftTime + 59) / 60}分钟</font>"
                         holder.binding.tvOrderTimeState.text = Html.fromHtml(status)
                     }
                 }

@@ -79,6 +79,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun aLateDeliveryShowsTheMinutesItIsOverRoundedUp() {
+        val activity = launch()
+        waitUntil { counts(activity)[3] == 1 }
+        val delivering = activity.supportFragmentManager.fragments.filterIsInstance<OrderListFragment>()
+            .first { it.arguments?.getInt("status") == 3 }.requireView() as RecyclerView
+        val text = boundRow(delivering, 0).itemView.findViewById<TextView>(R.id.tv_order_time_state).text.toString()
+        val minutes = Regex("超时(\\d+)分钟").find(text)!!.groupValues[1].toLong()
+        // Asked after the list was loaded, so the order is late by these seconds or a few more.
+        val late = -RetrofitWrap.api.getSendOrders(1).blockingFirst().list.single().send_out_time!!.toLong()
+        assertEquals(true, minutes * 60 >= late - 10 && (minutes - 1) * 60 < late)
+    }
+
+    @Test
     fun pickingAStoreNarrowsTheLists() {
         val activity = launch()
         waitUntil { counts(activity) == listOf(4, 1, 1, 1, 1) }
