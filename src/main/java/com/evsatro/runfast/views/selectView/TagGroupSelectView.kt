@@ -26,6 +26,7 @@ class TagGroupSelectView(context: Context, attrs: AttributeSet?) :
                        (selectPos: Int, bean: ItemSingleSelectBean, selectController: EmptyController) -> Boolean)?,
                    onSelect: ((Int, ItemSingleSelectBean, ArrayList<Int>, ArrayList<ItemSingleSelectBean>) -> Unit)? = null,){
         this.onSelect = onSelect
+        groupSelectList.clear()
         super.renderView(TagSelectViewLayoutConfig(), R.color.transparent, sourceList, doFirstSelect, interceptorSelectItem)
     }
 
