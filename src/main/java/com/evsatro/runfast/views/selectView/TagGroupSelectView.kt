@@ -50,10 +50,11 @@ class TagGroupSelectView(context: Context, attrs: AttributeSet?) :
     fun changeItemSelectState(text:String, selectStatus:Boolean, selectPos: Int){
         val (parentPos, parentItem, groupBean) = findGroupByItem(selectPos)
         if(parentPos != -1){
-            // The group controller updates its own state and reports through the callback; the two
-            // calls after it then apply the new status and the text at the same position.
-            groupBean!!.singleController.changeDataSelectStatus(selectStatus, selectPos, getItem(selectPos)) {
-                this.notifyDataChangePos(selectPos, selectStatus, true)
+            // The group controller updates its own state and reports each row to redraw through the
+            // callback, the unchecked old row included; the two calls after it then apply the new
+            // status and the text at the same position.
+            groupBean!!.singleController.changeDataSelectStatus(selectStatus, selectPos, getItem(selectPos)) { pos ->
+                this.notifyDataChangePos(pos, pos == selectPos && selectStatus, true)
             }
             this.notifyDataChangePos(selectPos, selectStatus, false)
             this.notifyDataChangePos(selectPos, text, true)

@@ -61,9 +61,13 @@ class SingleSelectController: BaseSelectViewController<SingleSelectController>()
             lastSelectItem = if (!selectStatus) null else selectItem
             adapterNotifyPos(selectPos)
         } else {
-            // Selecting another row replaces the record without clearing the old row's isSelect
-            // flag.
+            // Selecting another row replaces the record after unchecking and redrawing the old
+            // row.
             if (selectStatus) {
+                if (lastSelectPos != -1) {
+                    lastSelectItem?.isSelect = false
+                    adapterNotifyPos(lastSelectPos)
+                }
                 lastSelectPos = selectPos
                 lastSelectItem = selectItem
             }
