@@ -138,6 +138,7 @@ abstract class TagSelectView<BC : BaseSelectViewController<BC>>(context: Context
 
         init()
 
+        dataList.clear()
         // Items are processed after init and before the adapter is attached. When the first bind
         // runs, every copy in dataList already has its state from checkChildSelectBean.
         checkSelectIndex(sourceList)
