@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference
  * The Context is held weakly and only its application context is kept, so an Activity passed in is
  * not retained.
  */
-class TencentLocationServiceImpl constructor(private val context: Context) : MapLocationService {
+class TencentLocationServiceImpl constructor(context: Context) : MapLocationService {
     private  var mContextRef:WeakReference<Context>
     private  val mContext:Context?
     val mLatLng: MLatLng = MLatLng()
@@ -47,10 +47,8 @@ class TencentLocationServiceImpl constructor(private val context: Context) : Map
             // Any running continuous observer is removed first, so repeated calls do not register
             // it twice.
             stopContinuousLocation()
-            // Only the first listener is kept; later calls reuse it even when another is passed.
-            if(this.onLocationChangedListener == null){
-                this.onLocationChangedListener = onLocationChangedListener
-            }
+            // The listener passed in replaces any earlier one.
+            this.onLocationChangedListener = onLocationChangedListener
             if(continuousLocationApi == null){
                 continuousLocationApi = NavigatorZygote.with(mContext!!).locationApi()
             }
@@ -73,11 +71,8 @@ class TencentLocationServiceImpl constructor(private val context: Context) : Map
         try {
             if(mContext == null)return
             stopContinuousLocation()
-            // The one-shot listener is stored only while no continuous listener has been set;
-            // otherwise the earlier one-shot listener, or null, stays in use.
-            if(this.onLocationChangedListener == null){
-                this.onLocationProcessListener = onLocationProcessListener
-            }
+            // The one-shot listener passed in replaces any earlier one.
+            this.onLocationProcessListener = onLocationProcessListener
             if(onceLocationApi == null){
                 onceLocationApi = NavigatorZygote.with(mContext!!).locationApi()
             }
