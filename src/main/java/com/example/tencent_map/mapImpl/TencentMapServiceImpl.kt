@@ -271,19 +271,19 @@ class TencentMapServiceImpl(context: Context, attrs: AttributeSet?) : MapService
 
             myLocationConfigBuilder.setMyLocationStyle(style)
 
-            // Each setMyLocationStyle call hands the builder a new MyLocationStyle. When an icon
-            // is given, the style that reaches build() carries only that icon. iconBitmap is
-            // applied last, so it wins over icon.
+            // Each setMyLocationStyle call hands the builder the same style with the icon added,
+            // so the chosen location type is kept. iconBitmap is applied last, so it wins over
+            // icon.
             option.icon?.let {
                 myLocationConfigBuilder.setMyLocationStyle(
-                    MyLocationStyle().icon(
+                    style.icon(
                         BitmapDescriptorFactory.fromResource(it)
                     )
                 )
             }
             option.iconBitmap?.let {
                 myLocationConfigBuilder.setMyLocationStyle(
-                    MyLocationStyle().icon(
+                    style.icon(
                         BitmapDescriptorFactory.fromBitmap(it)
                     )
                 )
