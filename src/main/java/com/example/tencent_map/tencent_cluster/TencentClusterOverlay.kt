@@ -147,8 +147,7 @@ class TencentClusterOverlay(
         mClusterDistance = (mPXInMeters * mClusterSize).toDouble()
 
         // A zoom change triggers a full recluster on the clustering thread. A pan at the same zoom
-        // calls calculateClusters directly, which runs on the thread that delivers the camera
-        // callback, not on the handler thread.
+        // posts ZOOM_INIT, so calculateClusters also runs on the clustering thread.
         if(cameraPosition.zoom!=level) {
             if(level>cameraPosition.zoom) {
                 //缩小
@@ -163,7 +162,7 @@ class TencentClusterOverlay(
             // While markers are hidden, a pan does no reclustering. A zoom change is also skipped,
             // by the check inside assignClusters, but level is still updated.
             if(hideAllMarkers) return
-            calculateClusters()
+            initAssignClusters()
         }
 
 
@@ -192,9 +191,8 @@ class TencentClusterOverlay(
         mClusters.clear()
         val latLngBounds = tencentMap!!.projection.visibleRegion.latLngBounds
         for (item in mClusterItems!!) {
-            // A single item with a null position ends the whole pass early, so the items after it
-            // are skipped and no ADD_CLUSTER_LIST message is sent for this pass.
-            val position = item.getPosition() ?: return
+            // An item with a null position is skipped, and the pass goes on with the items after it.
+            val position = item.getPosition() ?: continue
 
             //判断是否在当前聚合可视范围内
             if (latLngBounds.contains(position)) {
@@ -224,7 +222,7 @@ class TencentClusterOverlay(
         mClusters.clear()
         val latLngBounds = tencentMap.projection.visibleRegion.latLngBounds
         for (item in mClusterItems!!) {
-            val position = item.getPosition() ?: return
+            val position = item.getPosition() ?: continue
 
             //判断是否在当前聚合可视范围内
             if (latLngBounds.contains(position)) {
@@ -254,7 +252,7 @@ class TencentClusterOverlay(
         mClusters.clear()
         val latLngBounds = tencentMap.projection.visibleRegion.latLngBounds
         for (item in mClusterItems!!) {
-            val position = item.getPosition() ?: return
+            val position = item.getPosition() ?: continue
 
             //判断是否在当前聚合可视范围内
             if (latLngBounds.contains(position)) {
@@ -454,7 +452,7 @@ class TencentClusterOverlay(
             mLruCache.put(marker,TencentMarkIconGlideGenerator(mContext,marker,clustercount,avatar,mClusterRender))
             loadIcon(cluster)
         } else {
-
+            mLruCache.get(cluster.marker)?.seRefreshIcon(clustercount,avatar)
             loadIcon(cluster)
         }
     }
