@@ -1007,7 +1007,7 @@ public class TencentLocationAdapter {
 					loc.setAccuracy((int) (l.getAccuracy() * 1000));
 					// A bearing at or below 0.000001 is sent as -1.
 					loc.setBearing((int) (l.getBearing() <= 0.000001 ? -1 : l.getBearing()));
-					loc.setDirection((int) (l.getDirection() <= 0.000001 ? -1 : l.getBearing()));
+					loc.setDirection((int) (l.getDirection() <= 0.000001 ? -1 : l.getDirection()));
 
 					loc.setGpsQuality(Math.max(l.getGpsQuality(), 0));
 					// Milliseconds to seconds.
@@ -1454,8 +1454,10 @@ public class TencentLocationAdapter {
 	 * @param angleFilter
 	 */
 	public void startListenerDirection(double angleFilter) {
-		// Each call replaces the provider. The old one is not removed from the manager here.
-		mDirectionProvider = new TencentDirectionProvider();
+		// One provider is kept and reused, so a stop always removes the registered one.
+		if (mDirectionProvider == null) {
+			mDirectionProvider = new TencentDirectionProvider();
+		}
 		if (mHandler != null) {
 			HandlerMessenger.send(mHandler, MSG_START_DIRECTION_PROVIDER, (int) (angleFilter * 100), 0, null);
 		}
