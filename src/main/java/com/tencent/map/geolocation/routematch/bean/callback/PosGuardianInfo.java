@@ -142,7 +142,7 @@ public class PosGuardianInfo {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return super.hashCode();
         }
-        return Objects.hash(speedConf, drivingAreaState, posSceneState, posSceneStateList, motion, motionConf, styleType, idsList);
+        return Objects.hash(speedConf, drivingAreaState, posSceneState, motion, motionConf, styleType);
     }
 
     public void setBizHideState(int bizHideState) {
