@@ -49,11 +49,11 @@ public class PosMatchResultImpl extends DataListener {
     private boolean mRmHighFreqLocFlag = true;//false:添加监听，true:移除监听
     private boolean mRmMMFFlag = true;//false:添加监听，true:移除监听
     /**
-     * The shared DataBus registration is dropped only once both the route match and the
-     * high-frequency listeners are removed.
+     * The shared DataBus registration is dropped only once the route match, high-frequency
+     * and map match feedback listeners are all removed.
      */
     private void safeUnregisterDataListener() {
-        if (mRmRouteMatchFlag && mRmHighFreqLocFlag) {
+        if (mRmRouteMatchFlag && mRmHighFreqLocFlag && mRmMMFFlag) {
             DataBus.getDataBus().unregisterDataListener(this);
         }
     }
