@@ -296,7 +296,10 @@ public abstract class NavigatorX implements Navigator {
         observerHub.dispatcher().dispatch(BaseNavigatorObserver.class, new Streams.Callback<BaseNavigatorObserver>() {
             @Override
             public void callback(BaseNavigatorObserver navigatorObserver) {
-                navigatorObserver.onDidStartNavigationFail(requestInfo, startFailed);
+                // The rejected start leaves the running session's starting flag untouched.
+                if (navigatorObserver != navigationObserver) {
+                    navigatorObserver.onDidStartNavigationFail(requestInfo, startFailed);
+                }
             }
         });
     }
