@@ -393,7 +393,9 @@ public class NavigatorLayerViewDrive
         @Override
         public void onUpdateRouteTraffic(List<NavDriveRouteData> navDataInfo) {
             super.onUpdateRouteTraffic(navDataInfo);
-            trafficColorBar.updateRouteTraffic(navDataInfo);
+            if (trafficColorBar != null) {
+                trafficColorBar.updateRouteTraffic(navDataInfo);
+            }
         }
 
         @Override
@@ -879,9 +881,11 @@ public class NavigatorLayerViewDrive
         if (navigator != null){
             NavDriveDataInfoEx driveDataInfoEx = navigator.getNavRouteDataInfo();
             if (driveDataInfoEx != null){
-                // trafficColorBar can be set to null by onTrafficBarChanged. This call assumes the
-                // bar is pushed whenever route data is present.
-                trafficColorBar.updateNavDataInfo(driveDataInfoEx);
+                // trafficColorBar can be set to null by onTrafficBarChanged. The bar is only
+                // updated while one is pushed.
+                if (trafficColorBar != null) {
+                    trafficColorBar.updateNavDataInfo(driveDataInfoEx);
+                }
                 NavDriveRoute driveRoute = driveDataInfoEx.getMainRoute();
                 explainView.showExplain(driveRoute);
             }
