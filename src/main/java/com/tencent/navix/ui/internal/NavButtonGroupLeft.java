@@ -54,12 +54,14 @@ public class NavButtonGroupLeft extends NavButtonGroupBase implements NavTtsButt
   @Override
   public void onTtsChanged(boolean isDay, boolean isOpen) {
 
-    // 导航模式下，TTS未开启时按需隐藏按钮
+    // 导航模式下，TTS开启时隐藏按钮，未开启时展示
+    // isOpen is the new state; the button calls this before it stores it, so isTtsOn() still
+    // returns the old one here.
     if (navMode) {
-      if (!ttsButton.isTtsOn()) {
-        if (isOpen) {
-          ttsButton.setViewVisibility(View.GONE);
-        }
+      if (isOpen) {
+        ttsButton.setViewVisibility(View.GONE);
+      } else {
+        ttsButton.setViewVisibility(View.VISIBLE);
       }
     }
   }
