@@ -114,9 +114,11 @@ public class NavEnlargedInfoView extends NavBaseView implements ViewBindListener
                     enlargedMap.setVisible(false);
                     enlargedMap.refresh();
                 }
-                // Cleared after the first layout pass, so later setOuterMarginTop or setUIConfig
-                // calls only relayout while a map is showing.
-                bound = false;
+                // Cleared after the first layout pass unless a map is in progress, so later
+                // setOuterMarginTop or setUIConfig calls only relayout while a map is showing.
+                if (distanceToMap == 0) {
+                    bound = false;
+                }
             }
         });
     }
