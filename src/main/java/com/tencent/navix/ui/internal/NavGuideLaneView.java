@@ -49,11 +49,12 @@ public class NavGuideLaneView extends NavCoreBaseView implements DayNightListene
     private boolean mirrored = false;
 
     /**
-     * This constructor never calls initViews, so container, laneIcons and lanePadding stay null
-     * and any later lane update or mirror change on such an instance fails.
+     * This constructor calls initViews without attributes, so container, laneIcons and lanePadding
+     * are set up as with the other constructors.
      */
     public NavGuideLaneView(@NonNull Context context) {
         super(context);
+        initViews(context, null);
     }
 
     public NavGuideLaneView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -134,11 +135,12 @@ public class NavGuideLaneView extends NavCoreBaseView implements DayNightListene
         nightModeChanged = this.nightMode != (status == NavDayNightStatus.NIGHT);
         this.nightMode = (status == NavDayNightStatus.NIGHT);
         {
-            // Reloading the drawable replaces any over-speed background with the normal one, and
-            // the fresh drawable has default corners, so the mirror-dependent radii are applied
-            // again.
+            // Reloading the drawable picks the normal or over-speed background for the current
+            // state, and the fresh drawable has default corners, so the mirror-dependent radii are
+            // applied again.
             Drawable background = ResUtils.getDrawable(getContext()
-                    , R.drawable.navix_rect_guide_lane_gradient_bg);
+                    , overSpeed ? R.drawable.navix_rect_guide_lane_gradient_overspeed_bg
+                            : R.drawable.navix_rect_guide_lane_gradient_bg);
             setBackground(background);
             updateCornerRadius(mirrored);
         }
