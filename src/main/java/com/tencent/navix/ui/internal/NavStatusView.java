@@ -97,8 +97,8 @@ public class NavStatusView extends NavBaseView implements
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // Disabling hides the view at once. Re-enabling only refreshes, and does not itself make
-        // the view visible again.
+        // Disabling hides the view at once. Re-enabling refreshes, which makes the view visible
+        // again when a status is set.
         this.needsRefresh = this.enabled != enabled;
         this.enabled = enabled;
         this.refreshStatus();
@@ -125,6 +125,7 @@ public class NavStatusView extends NavBaseView implements
         if (gpsStatus == null || !needsRefresh) {
             return;
         }
+        setVisibility(VISIBLE);
         boolean needsShowText;
         // The flag is cleared before drawing, so repeated calls without a change do nothing.
         needsRefresh = false;
