@@ -59,7 +59,7 @@ public class NavIconWithTextView extends View {
             return;
         }
         // Icon size and gap are set only when the style has an icon; without one the height is a
-        // fixed 18dp and earlier icon values are not cleared.
+        // fixed 18dp and earlier icon values are cleared.
         if (uiStyle.getIconResId() > 0) {
             iconWidth = uiStyle.getIconWidth();
             iconHeight = uiStyle.getIconHeight();
@@ -67,6 +67,10 @@ public class NavIconWithTextView extends View {
             viewHeight = Math.max(uiStyle.getIconHeight(), uiStyle.getTextHeight());
             iconTextGap = uiStyle.getIconTextGap();
         } else {
+            iconWidth = 0;
+            iconHeight = 0;
+            iconBitmap = null;
+            iconTextGap = 0;
             viewHeight = DimenUtils.dp2px(18f);
         }
         labelText = uiStyle.getText();
