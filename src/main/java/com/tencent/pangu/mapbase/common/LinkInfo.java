@@ -56,8 +56,8 @@ public class LinkInfo {
             return super.equals(obj);
         }
         LinkInfo other = (LinkInfo) obj;
-        // linkPos is compared with !=, that is by reference, not with RoutePos.equals.
-        return (this.linkId != other.linkId || this.linkPos != other.linkPos) ? false : true;
+        // linkPos is compared by value with RoutePos.equals, not by reference.
+        return (this.linkId != other.linkId || !Objects.equals(this.linkPos, other.linkPos)) ? false : true;
     }
 
     /**
