@@ -65,7 +65,7 @@ public class LocLane {
         // Float.compare treats NaN as equal to NaN and 0.0f as different from -0.0f, unlike ==.
         // The line lists must hold equal lines in the same order.
         return Float.compare(locLane.curLaneMatchConf, curLaneMatchConf) != 0 ||
-                type != locLane.type || !lines.equals(locLane.lines) ? false : true;
+                type != locLane.type || !Objects.equals(lines, locLane.lines) ? false : true;
     }
 
     /**
