@@ -42,8 +42,8 @@ public class RoadMatchResult {
         }
         RoadMatchResult that = (RoadMatchResult) obj;
         boolean ret = true;
-        // equals ignores matchPositions, dataVersion and linkRawId, yet hashCode includes
-        // matchPositions, so equal results may hash differently when their lists differ.
+        // equals ignores matchPositions, dataVersion and linkRawId, and hashCode ignores
+        // them as well, so equal results hash alike.
         ret = ret && this.linkId == that.linkId;
         ret = ret && this.matchedIndex == that.matchedIndex;
         ret = ret && this.funcClass == that.funcClass;
@@ -112,7 +112,7 @@ public class RoadMatchResult {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return super.hashCode();
         }
-        return Objects.hash(matchPos, linkId, matchedIndex, funcClass, roadKind, roadDir, roadKindConf, matchPositions, isUsedMatchedHead, roadMatchedStatus);
+        return Objects.hash(matchPos, linkId, matchedIndex, funcClass, roadKind, roadDir, roadKindConf, isUsedMatchedHead, roadMatchedStatus);
     }
 
     public void setDataVersion(RoadMatchDataVersion dataVersion) {
