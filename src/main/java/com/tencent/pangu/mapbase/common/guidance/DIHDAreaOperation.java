@@ -23,10 +23,10 @@ public class DIHDAreaOperation {
         if (!(o instanceof DIHDAreaOperation)) return false;
         DIHDAreaOperation diHDAreaOperation = (DIHDAreaOperation) o;
         // disToCurEnd is left out of equality, so two operations that differ only in distance
-        // compare equal; routeId and guideArea must be non-null here or this throws.
+        // compare equal; routeId and guideArea may be null and then match only null.
         return guideAreaUpdateType == diHDAreaOperation.guideAreaUpdateType &&
-                routeId.equals(diHDAreaOperation.routeId) &&
-                guideArea.equals(diHDAreaOperation.guideArea);
+                (routeId == null ? diHDAreaOperation.routeId == null : routeId.equals(diHDAreaOperation.routeId)) &&
+                (guideArea == null ? diHDAreaOperation.guideArea == null : guideArea.equals(diHDAreaOperation.guideArea));
     }
 
     @Override
