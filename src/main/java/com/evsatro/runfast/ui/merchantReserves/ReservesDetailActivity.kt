@@ -88,9 +88,10 @@ class ReservesDetailActivity : BaseActivityNoP<ReservesDetailActivityBinding>() 
 
     private fun getLogs(page: Int) {
         val type = this.type
+        val dates = startDate to endDate
         request(RetrofitWrap.api.getFundLogs(startDate, endDate, type, page)) { res: ReservesLogResult ->
-            // An answer for a type no longer shown is dropped.
-            if (type != this.type) return@request
+            // An answer for a type or dates no longer shown is dropped.
+            if (type != this.type || dates != (startDate to endDate)) return@request
             binding.tvTotal.text = "支出：￥${res.expend} 收入：￥${res.income}"
             if (page == 1) logs.clear()
             logs.addAll(res.items)
