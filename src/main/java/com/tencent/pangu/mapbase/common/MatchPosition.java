@@ -80,8 +80,8 @@ public class MatchPosition {
         }
         MatchPosition other = (MatchPosition) obj;
         // prob and offset are compared with !=. So a NaN never equals itself, and 0.0f equals
-        // -0.0f. matchPos is compared by reference.
-        return (this.linkId != other.linkId || this.matchPos != other.matchPos ||
+        // -0.0f. matchPos is compared by value with PosPoint.equals.
+        return (this.linkId != other.linkId || !Objects.equals(this.matchPos, other.matchPos) ||
                 this.prob != other.prob || this.offset != other.offset) ? false : true;
     }
 

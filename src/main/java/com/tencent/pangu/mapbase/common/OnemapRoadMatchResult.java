@@ -26,11 +26,10 @@ public class OnemapRoadMatchResult {
         }
         OnemapRoadMatchResult that = (OnemapRoadMatchResult) obj;
         boolean ret = true;
-        // matchPos and posLaneGroupId are compared by reference, not with their own equals, while
-        // hashCode hashes them by value; two results holding equal but distinct objects are
-        // unequal here.
-        ret = ret && this.matchPos == that.matchPos;
-        ret = ret && this.posLaneGroupId == that.posLaneGroupId;
+        // matchPos and posLaneGroupId are compared by value with their own equals, as hashCode
+        // hashes them.
+        ret = ret && Objects.equals(this.matchPos, that.matchPos);
+        ret = ret && Objects.equals(this.posLaneGroupId, that.posLaneGroupId);
         // Float == treats NaN as unequal to itself and 0.0 as equal to -0.0, which differs from
         // the boxed Float equality used by Objects.hash.
         ret = ret && this.roadDir == that.roadDir;

@@ -68,8 +68,8 @@ public class PosGuardianInfo {
         }
         PosGuardianInfo that = (PosGuardianInfo) obj;
         boolean ret = true;
-        // equals ignores posSceneStateList and idsList while hashCode includes them, so objects
-        // that differ only in those lists are equal yet may hash differently.
+        // equals ignores posSceneStateList and idsList, and hashCode ignores them as well, so
+        // objects that differ only in those lists are equal and hash alike.
         ret = ret && this.speedConf == that.speedConf;
         ret = ret && this.drivingAreaState == that.drivingAreaState;
         ret = ret && this.posSceneState == that.posSceneState;
@@ -122,7 +122,7 @@ public class PosGuardianInfo {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return super.hashCode();
         }
-        return Objects.hash(speedConf, drivingAreaState,posSceneState, posSceneStateList, motion, motionConf, styleType, bizHideState, idsList);
+        return Objects.hash(speedConf, drivingAreaState,posSceneState, motion, motionConf, styleType, bizHideState);
     }
 
     public void setBizHideState(int bizHideState) {

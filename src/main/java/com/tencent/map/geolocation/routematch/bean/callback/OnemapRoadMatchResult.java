@@ -29,10 +29,10 @@ public class OnemapRoadMatchResult {
             return super.equals(o);
         }
         OnemapRoadMatchResult that = (OnemapRoadMatchResult) o;
-        // mMatchPos and mPosLaneGroupId are compared by reference, so two results with equal but
-        // separate positions are not equal. Floats are compared with ==, so NaN never equals
-        // itself here.
-        return mMatchPos == that.mMatchPos && mPosLaneGroupId == that.mPosLaneGroupId
+        // mMatchPos and mPosLaneGroupId are compared by value, so two results with equal but
+        // separate positions are equal. Floats are compared with ==, so NaN never equals itself
+        // here.
+        return Objects.equals(mMatchPos, that.mMatchPos) && Objects.equals(mPosLaneGroupId, that.mPosLaneGroupId)
                 && mRoadDir == that.mRoadDir && mRelativeZ == that.mRelativeZ
                 && mRoadMatchStatus == that.mRoadMatchStatus;
     }
@@ -64,8 +64,8 @@ public class OnemapRoadMatchResult {
         if (Build.VERSION.SDK_INT < 19) {
             return super.hashCode();
         }
-        // Hashes the referenced objects with their own hashCode while equals compares them by
-        // reference. This is still consistent, because reference-equal objects always hash alike.
+        // Hashes the referenced objects with their own hashCode, as equals compares them with
+        // their own equals.
         return Objects.hash(mMatchPos, mPosLaneGroupId, mRoadDir, mRelativeZ,
                 mRoadMatchStatus);
     }
