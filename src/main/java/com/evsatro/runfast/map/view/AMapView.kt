@@ -16,6 +16,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
@@ -211,12 +212,12 @@ class AMapView(
         }
         // 设置POI异步查询监听
         poiSearch.setOnPoiSearchListener(object : PoiSearchV2.OnPoiSearchListener {
-            override fun onPoiSearched(p0: PoiResultV2?, code: Int) {
+            override fun onPoiSearched(result: PoiResultV2?, code: Int) {
                 // The result code is not checked, so a null result gives an empty list and the
                 // callback is always invoked.
                 val list = arrayListOf<Address>()
-                if (p0 != null) {
-                    p0.pois.forEach { poiItem ->
+                if (result != null) {
+                    result.pois.forEach { poiItem ->
                         val address = Address()
                         address.setName(poiItem.title)
                         address.setAddress(poiItem.snippet)
@@ -249,14 +250,14 @@ class AMapView(
             AMapUtil.convertToLatLonPoint(LatLng(latitude, longitude))
         )
         val inputTips = Inputtips(context, inputquery)
-        inputTips.setInputtipsListener { p0: MutableList<Tip>?, p1: Int ->
+        inputTips.setInputtipsListener { tips: MutableList<Tip>?, code: Int ->
             val list = arrayListOf<Address>()
-            // 1000 is the success code, and any other code sends an empty list to the callback.
-            if (p1 == 1000) {
+            // Any code other than success sends an empty list to the callback.
+            if (code == AMapException.CODE_AMAP_SUCCESS) {
                 // A tip that fails to convert stops the loop, and only the addresses already added
                 // are returned.
                 try {
-                    p0!!.forEach { tip ->
+                    tips!!.forEach { tip ->
                         if (tip.point != null) {
                             val address = Address()
                             address.setName(tip.name)

@@ -21,9 +21,9 @@ class CalculateDistanceListener(
     private val desc: String
 ) : OnRouteSearchListener {
 
-    override fun onRideRouteSearched(p0: RideRouteResult?, rCode: Int) {
-        if (rCode != AMapException.CODE_AMAP_SUCCESS || p0?.paths.isNullOrEmpty()) return
-        val distance = p0!!.paths[0].distance
+    override fun onRideRouteSearched(result: RideRouteResult?, rCode: Int) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || result?.paths.isNullOrEmpty()) return
+        val distance = result!!.paths[0].distance
         val distanceText = if (distance < 1000) "${distance.toInt()}m" else String.format("%.1fkm", distance / 1000)
         callBack(
             activity.aMap.addMarker(

@@ -146,17 +146,17 @@ class OrderMapActivity : BaseActivityNoP<OrderMapActivityBinding>() {
       mRouteSearch = RouteSearch(this@OrderMapActivity).apply {
         setRouteSearchListener(object : OnRouteSearchListener {
 
-          override fun onRideRouteSearched(p0: RideRouteResult?, rCode: Int) {
+          override fun onRideRouteSearched(result: RideRouteResult?, rCode: Int) {
             if (rCode == AMapException.CODE_AMAP_SUCCESS) {
-              if (p0?.paths != null) {
-                if (p0.paths.size > 0) {
-                  val ridePath = p0.paths[0]
+              if (result?.paths != null) {
+                if (result.paths.size > 0) {
+                  val ridePath = result.paths[0]
                   orderDetailRouteOverlay = OrderDetailRouteOverlay(
                       this@OrderMapActivity,
                       aMap,
                       ridePath,
-                      p0.startPos,
-                      p0.targetPos
+                      result.startPos,
+                      result.targetPos
                   ).apply {
                     // Removing before adding keeps a single route drawn when this overlay is
                     // redrawn.
@@ -167,7 +167,7 @@ class OrderMapActivity : BaseActivityNoP<OrderMapActivityBinding>() {
                   }
                   // The navigation target is the route's target position, i.e. the customer point
                   // sent in the query.
-                  val convertToLatLng = LatLng(p0.targetPos.latitude, p0.targetPos.longitude)
+                  val convertToLatLng = LatLng(result.targetPos.latitude, result.targetPos.longitude)
                   binding.rlHead.tvRight.visibility = View.VISIBLE
 
                   // Navigation is only offered once a riding path has come back, since tvRight
