@@ -108,12 +108,12 @@ object ImageSelect {
                                         // submit(540, 960) bounds the decoded bitmap to that size,
                                         // so the written JPEG is a shrunk copy rather than the
                                         // picked original.
-                                        val glideUrl = Glide.with(context).asBitmap().load(it)
+                                        val bitmap = Glide.with(context).asBitmap().load(it)
                                             .submit(540, 960).get()
                                         val path =
                                             File(cacheFile, "compress_${System.currentTimeMillis()}.jpg")
                                         val fos = FileOutputStream(path)
-                                        glideUrl.compress(
+                                        bitmap.compress(
                                             Bitmap.CompressFormat.JPEG, 90, fos
                                         )
                                         fos.flush()
@@ -160,7 +160,7 @@ object ImageSelect {
      * Camera counterpart of selectImage: only the CAMERA permission is requested, one photo is
      * taken, and without cropping it is recompressed at quality 100 instead of 90.
      */
-    fun takePhone(
+    fun takePhoto(
         context: Context,
         crop: Boolean = false,
         cropWidth: Int = 0,
@@ -173,16 +173,16 @@ object ImageSelect {
             AndPermission.with(context).runtime().permission(arrayOf("android.permission.CAMERA"))
                 .onGranted {
                     PermissionNotifyPop.dismiss()
-                    val takePhone =
+                    val camera =
                         PictureSelector.create(context).openCamera(SelectMimeType.ofImage())
                     if (crop && cropWidth > 0 && cropHeight > 0) {
-                        takePhone.setCropEngine(
+                        camera.setCropEngine(
                             ImageFileCropEngine(
                                 cropWidth, cropHeight
                             )
                         )
                     }
-                    takePhone.forResult(object : OnResultCallbackListener<LocalMedia> {
+                    camera.forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             val list = result.map {
                                 if (crop && cropWidth > 0 && cropHeight > 0) {
@@ -204,12 +204,12 @@ object ImageSelect {
                                         val cacheFile = context.cacheDir
                                         // Same bounded decode as in the gallery path, run on the
                                         // worker thread because get() blocks.
-                                        val glideUrl = Glide.with(context).asBitmap().load(it)
+                                        val bitmap = Glide.with(context).asBitmap().load(it)
                                             .submit(540, 960).get()
                                         val path =
                                             File(cacheFile, "compress_${System.currentTimeMillis()}.jpg")
                                         val fos = FileOutputStream(path)
-                                        glideUrl.compress(
+                                        bitmap.compress(
                                             Bitmap.CompressFormat.JPEG, 100, fos
                                         )
                                         fos.flush()

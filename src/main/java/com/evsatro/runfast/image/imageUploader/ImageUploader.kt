@@ -16,7 +16,7 @@ import java.io.File
 class ImageUploader {
 
     fun uploadImageFromCamera(context: Context, listener: IImageUploader) {
-        ImageSelect.takePhone(context, onError = { listener.onFail(it) }) { upload(it, listener) }
+        ImageSelect.takePhoto(context, onError = { listener.onFail(it) }) { upload(it, listener) }
     }
 
     fun uploadImageFromAlbum(context: Context, maxSelect: Int, listener: IImageUploader) {
