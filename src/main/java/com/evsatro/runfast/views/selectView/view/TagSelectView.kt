@@ -83,27 +83,27 @@ abstract class TagSelectView<BC : BaseSelectViewController<BC>>(context: Context
      * when doFirstSelect is set.
      */
     private fun checkSelectIndex(sourceList: ArrayList<ItemSingleSelectBean>) {
-        sourceList.forEachIndexed { index, id ->
+        sourceList.forEachIndexed { index, bean ->
             ItemSingleSelectBean(
-                id.id,
-                id.text,
-                id.customData,
-                id.textImg,
-                id.unSelectTextColorRes,
-                id.selectTextColorRes,
-                id.cantSelectTextColorRes,
-                id.unSelectBGRes,
-                id.selectBGRes,
-                id.cantSelectBGRes,
-                id.selectTextSize,
-                id.unSelectTextSize,
-                id.cantSelectTextSize,
-                id.isBold,
-                id.minWidth,
-                id.margin,
-                id.padding,
-                id.isSelect,
-                id.isCantSelect
+                bean.id,
+                bean.text,
+                bean.customData,
+                bean.textImg,
+                bean.unSelectTextColorRes,
+                bean.selectTextColorRes,
+                bean.cantSelectTextColorRes,
+                bean.unSelectBGRes,
+                bean.selectBGRes,
+                bean.cantSelectBGRes,
+                bean.selectTextSize,
+                bean.unSelectTextSize,
+                bean.cantSelectTextSize,
+                bean.isBold,
+                bean.minWidth,
+                bean.margin,
+                bean.padding,
+                bean.isSelect,
+                bean.isCantSelect
             ).let {
                 dataList.add(it)
                 checkChildSelectBean(index, it)
@@ -398,11 +398,11 @@ abstract class TagSelectView<BC : BaseSelectViewController<BC>>(context: Context
      * last index before the list is refreshed.
      */
     fun addData4Id(addData: ItemSingleSelectBean) {
-        val isExit = dataList.firstOrNull {
+        val existing = dataList.firstOrNull {
             it.id.equals(addData.id)
         }
 
-        if (isExit == null) {
+        if (existing == null) {
             dataList.add(addData)
             if (addData.isSelect) {
                 selectItem(dataList.size - 1)
@@ -417,10 +417,10 @@ abstract class TagSelectView<BC : BaseSelectViewController<BC>>(context: Context
      * matched.
      */
     fun removeData4Id(addData: ItemSingleSelectBean) {
-        val isExit = dataList.firstOrNull {
+        val existing = dataList.firstOrNull {
             it.id.equals(addData.id)
         }
-        if (isExit != null) dataList.remove(isExit)
+        if (existing != null) dataList.remove(existing)
         notifyDataChangeAll()
     }
 
