@@ -126,7 +126,7 @@ class TencentClusterOverlay(
       */
      fun addClusterItem(item: MMarkerClusterItem?) {
          val message = Message.obtain()
-         message.what = ZOOM_ADD_SINALE
+         message.what = ZOOM_ADD_SINGLE
          message.obj = item
          mSignClusterHandler.sendMessage(message)
     }
@@ -368,7 +368,7 @@ class TencentClusterOverlay(
             loadIcon(cluster)
         }else{
             val glideMarker = mLruCache.get(cluster.marker)
-            glideMarker!!.seRefreshIcon(clustercount,avatar)
+            glideMarker!!.setRefreshIcon(clustercount,avatar)
         }
 
 
@@ -452,7 +452,7 @@ class TencentClusterOverlay(
             mLruCache.put(marker,TencentMarkIconGlideGenerator(mContext,marker,clustercount,avatar,mClusterRender))
             loadIcon(cluster)
         } else {
-            mLruCache.get(cluster.marker)?.seRefreshIcon(clustercount,avatar)
+            mLruCache.get(cluster.marker)?.setRefreshIcon(clustercount,avatar)
             loadIcon(cluster)
         }
     }
@@ -550,8 +550,8 @@ class TencentClusterOverlay(
                     addSingleClusterToMap(cluster)
                 }
                 UPDATE_SINGLE_CLUSTER -> {
-                    val updateCuster = msg.obj as TencentCluster
-                    updateCluster(updateCuster)
+                    val cluster = msg.obj as TencentCluster
+                    updateCluster(cluster)
                 }
                 else -> {}
             }
@@ -562,7 +562,7 @@ class TencentClusterOverlay(
     inner class SignClusterHandler(looper: Looper) : Handler(looper) {
         override fun handleMessage(msg: Message) {
             when (msg.what) {
-                ZOOM_ADD_SINALE -> {
+                ZOOM_ADD_SINGLE -> {
                     val clusterItem = msg.obj as MMarkerClusterItem
                     mClusterItems!!.add(clusterItem)
                     calculateSingleCluster(clusterItem)
@@ -644,7 +644,7 @@ class TencentClusterOverlay(
         const val ADD_CLUSTER_LIST = 0
         const val ADD_SINGLE_CLUSTER = 1
         const val UPDATE_SINGLE_CLUSTER = 2
-        const val ZOOM_ADD_SINALE = 54
+        const val ZOOM_ADD_SINGLE = 54
         const val ZOOM_INIT = 55
         const val ZOOM_IN = 56
         const val ZOOM_OUT = 57

@@ -34,7 +34,7 @@ class TencentMarkIconGlideGenerator(
     /**
      * 数量变化时重画图标; 头像地址变了则丢掉旧头像, 等新头像加载
      */
-    fun seRefreshIcon(count: Int, avatar: String?) {
+    fun setRefreshIcon(count: Int, avatar: String?) {
         this.count = count
         if (avatar != this.avatar) {
             this.avatar = avatar
