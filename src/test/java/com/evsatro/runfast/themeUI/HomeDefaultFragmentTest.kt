@@ -2,7 +2,6 @@ package com.evsatro.runfast.themeUI
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import com.evsatro.runfast.signIn
 import androidx.fragment.app.FragmentActivity
@@ -53,12 +52,6 @@ class HomeDefaultFragmentTest {
         assertEquals(listOf("4\n新订单", "1\n待接单", "1\n待取货", "1\n配送中"), (0..3).map { tabs.getTitleView(it).text.toString() })
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theXiuXiuMenuOffersScanSendByTheScanRight() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -71,7 +64,9 @@ class HomeDefaultFragmentTest {
         fragment.binding.pager.currentItem = 1
         fragment.binding.ivMenu.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals(true, ShadowDialog.getLatestDialog()?.window?.decorView?.let(::texts)?.contains("扫码发单"))
+        val found = ArrayList<View>()
+        ShadowDialog.getLatestDialog()?.window?.decorView?.findViewsWithText(found, "扫码发单", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(true, found.any { (it as TextView).text.toString() == "扫码发单" })
     }
 
     @Test

@@ -74,7 +74,8 @@ object ImageSelect {
 
                     // The crop engine is set only when both sizes are positive, and the result
                     // mapping below reads cutPath under the same condition.
-                    if (crop && cropWidth > 0 && cropHeight > 0) {
+                    val cropping = crop && cropWidth > 0 && cropHeight > 0
+                    if (cropping) {
                         selector.setCropEngine(ImageFileCropEngine(cropWidth, cropHeight))
                     }
                     selector.forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -82,7 +83,7 @@ object ImageSelect {
                             // cutPath is used only when crop was asked for; otherwise each entry
                             // keeps its original path.
                             val resultList = result.map {
-                                if (crop && cropWidth > 0 && cropHeight > 0) {
+                                if (cropping) {
                                     it.cutPath
                                 } else {
                                     it.path
@@ -175,7 +176,8 @@ object ImageSelect {
                     PermissionNotifyPop.dismiss()
                     val camera =
                         PictureSelector.create(context).openCamera(SelectMimeType.ofImage())
-                    if (crop && cropWidth > 0 && cropHeight > 0) {
+                    val cropping = crop && cropWidth > 0 && cropHeight > 0
+                    if (cropping) {
                         camera.setCropEngine(
                             ImageFileCropEngine(
                                 cropWidth, cropHeight
@@ -185,7 +187,7 @@ object ImageSelect {
                     camera.forResult(object : OnResultCallbackListener<LocalMedia> {
                         override fun onResult(result: ArrayList<LocalMedia>) {
                             val list = result.map {
-                                if (crop && cropWidth > 0 && cropHeight > 0) {
+                                if (cropping) {
                                     it.cutPath
                                 } else {
                                     it.path

@@ -174,9 +174,6 @@ class OrderAdapter(
                     } catch (e: Exception) {
                         0
                     }
-                    // The view is made visible again first because a recycled holder may have been
-                    // hidden by an earlier bind.
-                    holder.binding.tvOrderTimeState.visibility = VISIBLE
                     if (leftTime == null) {
                         holder.binding.tvOrderTimeState.visibility = View.GONE
                     } else if (leftTime >= 0) {
