@@ -101,12 +101,11 @@ public class NavRouteRouteExplainView extends NavOverlayBaseView implements NavV
         if (explainInfo != null && explainInfo.valid) {
             // Any existing marker is removed first, so at most one explain marker is on the map.
             removeMarker();
-            // addMarker is called before the null check on mapApi, so this method needs
-            // onMapApiInjected to have run first.
-            explainMarker = mapApi.addMarker(new MarkerOptions(explainInfo.position)
-                    .icon(BitmapDescriptorFactory.fromResource(explainInfo.iconRes))
-                    .anchor(explainInfo.anchorX, explainInfo.anchorY));
+            // Before onMapApiInjected has run there is no map, so no marker is added.
             if (mapApi != null) {
+                explainMarker = mapApi.addMarker(new MarkerOptions(explainInfo.position)
+                        .icon(BitmapDescriptorFactory.fromResource(explainInfo.iconRes))
+                        .anchor(explainInfo.anchorX, explainInfo.anchorY));
                 mapApi.moveCamera(CameraUpdateFactory.newLatLng(explainInfo.position));
             }
         }
